@@ -1,0 +1,121 @@
+package com.ixnenia.skit.base.widgets;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ixnenia.skit.R;
+import com.ixnenia.skit.ResourceIds;
+import com.ixnenia.skit.Styleables;
+import com.ixnenia.skit.utils.CommonUtilsKt;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Title and content row inflated from view_data; values come from XML attributes or setContent.
+ */
+public final class DataView extends LinearLayout {
+
+    private String title;
+
+    private String content;
+
+    private HashMap _$_findViewCache;
+
+    public DataView(Context context) {
+        // mask 14 = 2 | 4 | 8, so attrs, defStyleAttr and defStyleRes all take their defaults.
+        this(context, null, 0, 0, 14, null);
+    }
+
+    public DataView(Context context, AttributeSet attrs) {
+        // mask 12 = 4 | 8: only the two style arguments take their defaults.
+        this(context, attrs, 0, 0, 12, null);
+    }
+
+    public DataView(Context context, AttributeSet attrs, int defStyleAttr) {
+        // mask 8: only defStyleRes takes its default.
+        this(context, attrs, defStyleAttr, 0, 8, null);
+    }
+
+    public DataView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+
+        // Inflated first, because findCachedView searches the children added here.
+        LayoutInflater.from(context).inflate(R.layout.view_data, this);
+
+        // Created from code without attrs, neither text is set and the view keeps the layout as
+        // inflated.
+        if (attrs != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.DataView, 0, 0);
+            // Indices follow the order of Styleables.DataView: 1 is read as title, 0 as content.
+            title = typedArray.getString(1);
+            content = typedArray.getString(0);
+
+            // Both must be non-empty; otherwise neither text is set and removeSelf runs.
+            if (CommonUtilsKt.isNotNullOrEmpty(title) && CommonUtilsKt.isNotNullOrEmpty(content)) {
+                TextView dataViewTitle = (TextView) this.findCachedView(ResourceIds.dataViewTitle);
+                dataViewTitle.setText(title);
+
+                TextView dataViewContent = (TextView) this.findCachedView(ResourceIds.dataViewContent);
+                dataViewContent.setText(content);
+            } else {
+                removeSelf();
+            }
+
+            // Recycled on both branches, after every read from the array.
+            typedArray.recycle();
+        }
+    }
+
+    /**
+     * Each set bit swaps in a default: 2 gives null attrs, 4 gives defStyleAttr 0, 8 gives
+     * defStyleRes 0.
+     */
+    public DataView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? (AttributeSet) null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
+    }
+
+    private final void removeSelf() {
+        removeView(this);
+    }
+
+    public View findCachedView(int id) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap();
+        }
+
+        View res = (View) _$_findViewCache.get(id);
+        if (res == null) {
+            View rootView = this.findViewById(id);
+            res = rootView;
+            _$_findViewCache.put(id, res);
+        }
+
+        return res;
+    }
+
+    public final Object getContent() {
+        return content;
+    }
+
+    /**
+     * Any value goes through String.valueOf, so null becomes the text "null" and passes the
+     * non-empty check.
+     */
+    public final void setContent(Object value) {
+        this.content = String.valueOf(value);
+
+        if (CommonUtilsKt.isNotNullOrEmpty(content)) {
+            TextView dataViewContent = (TextView) this.findCachedView(ResourceIds.dataViewContent);
+            dataViewContent.setText(content);
+        } else {
+            removeSelf();
+        }
+    }
+}

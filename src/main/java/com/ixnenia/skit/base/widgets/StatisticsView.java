@@ -1,0 +1,126 @@
+package com.ixnenia.skit.base.widgets;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.ixnenia.skit.R;
+import com.ixnenia.skit.ResourceIds;
+import com.ixnenia.skit.Styleables;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Titled progress bar inflated from view_statistics; title, progress and max come from XML
+ * attributes or the setters.
+ */
+public final class StatisticsView extends LinearLayout {
+
+    private String title;
+
+    private int currentProgress;
+
+    private int maxProgress;
+
+    private HashMap _$_findViewCache;
+
+    public StatisticsView(Context context) {
+        // mask 14 = 2 | 4 | 8, so attrs, defStyleAttr and defStyleRes all take their defaults.
+        this(context, null, 0, 0, 14, null);
+    }
+
+    public StatisticsView(Context context, AttributeSet attrs) {
+        // mask 12 = 4 | 8: only the two style arguments take their defaults.
+        this(context, attrs, 0, 0, 12, null);
+    }
+
+    public StatisticsView(Context context, AttributeSet attrs, int defStyleAttr) {
+        // mask 8: only defStyleRes takes its default.
+        this(context, attrs, defStyleAttr, 0, 8, null);
+    }
+
+    public StatisticsView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+
+        // Inflated first, because findCachedView searches the children added here.
+        LayoutInflater.from(context).inflate(R.layout.view_statistics, this);
+
+        if (attrs != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.StatisticsView, 0, 0);
+            // Indices follow the order of Styleables.StatisticsView: 2 is title, 0 current and 1
+            // max; a missing integer reads as 0.
+            title = typedArray.getString(2);
+            currentProgress = typedArray.getInteger(0, 0);
+            maxProgress = typedArray.getInteger(1, 0);
+            TextView statisticsTitle = (TextView) this.findCachedView(ResourceIds.statisticsTitle);
+            statisticsTitle.setText(title);
+
+            ProgressBar statisticsView = (ProgressBar) this.findCachedView(ResourceIds.statisticsView);
+            statisticsView.setProgress(currentProgress);
+
+            ProgressBar statisticsView2 = (ProgressBar) this.findCachedView(ResourceIds.statisticsView);
+            statisticsView2.setMax(maxProgress);
+            // Recycled only after all three values are read.
+            typedArray.recycle();
+        }
+
+    }
+
+    /**
+     * Each set bit swaps in a default: 2 gives null attrs, 4 gives defStyleAttr 0, 8 gives
+     * defStyleRes 0.
+     */
+    public StatisticsView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? (AttributeSet) null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
+    }
+
+    /**
+     * An id that is not found stores null and is searched again on each call.
+     */
+    public View findCachedView(int id) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap();
+        }
+
+        View res = (View) _$_findViewCache.get(id);
+        if (res == null) {
+            View rootView = this.findViewById(id);
+            res = rootView;
+            _$_findViewCache.put(id, res);
+        }
+
+        return res;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    /**
+     * The field and the bar change together; ProgressBar keeps progress within its current range.
+     */
+    public final void setCurrentProgress(int value) {
+        currentProgress = value;
+        ProgressBar statisticsView = (ProgressBar) this.findCachedView(ResourceIds.statisticsView);
+        statisticsView.setProgress(currentProgress);
+    }
+
+    public final void setMaxProgress(int value) {
+        maxProgress = value;
+        ProgressBar statisticsView = (ProgressBar) this.findCachedView(ResourceIds.statisticsView);
+        statisticsView.setMax(maxProgress);
+    }
+
+    public final void setTitle(String value) {
+        title = value;
+        TextView statisticsTitle = (TextView) this.findCachedView(ResourceIds.statisticsTitle);
+        statisticsTitle.setText(title);
+    }
+}

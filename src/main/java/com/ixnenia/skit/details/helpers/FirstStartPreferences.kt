@@ -1,0 +1,34 @@
+package com.ixnenia.skit.details.helpers
+
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
+import androidx.core.content.edit
+import com.ixnenia.skit.SkitApplication
+
+internal object FirstStartPreferences {
+
+    private val prefs = PreferenceManager.getDefaultSharedPreferences(SkitApplication.appContext) as SharedPreferences
+
+    /**
+     * Set it's first app start or not.
+     */
+    fun setFirstStart(firstStart: Boolean) {
+        prefs.edit {
+            putBoolean(KEY_FIRST_START, firstStart)
+        }
+    }
+
+    /**
+     * Check it's first app start or not.
+     */
+    fun isFirstStart(): Boolean {
+        // Only the key's presence counts; the stored boolean is never read.
+        return prefs.contains(KEY_FIRST_START)
+    }
+
+    /**
+     * Stored in the same default preferences file as AppPreferences, so keys share one namespace.
+     */
+    private const val KEY_FIRST_START = "KEY_FIRST_START"
+
+}

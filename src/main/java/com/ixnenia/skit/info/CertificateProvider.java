@@ -1,0 +1,26 @@
+package com.ixnenia.skit.info;
+
+import com.ixnenia.skit.utils.helpers.CertificateHelper;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazy initializer for PackageDetails.getCertificate. It reads certificate details from the
+ * package info once, on first access.
+ */
+final class CertificateProvider extends Lambda<AppDetails> implements Function0<AppDetails> {
+
+    final PackageDetails packageDetails;
+
+    CertificateProvider(PackageDetails packageDetails) {
+        super(0);
+        this.packageDetails = packageDetails;
+    }
+
+    @Override
+    public final AppDetails invoke() {
+        return CertificateHelper.INSTANCE.getCertificate(PackageDetails.access$getPackageInfo$p(this.packageDetails));
+    }
+
+}

@@ -1,0 +1,148 @@
+package com.ixnenia.skit.info2
+
+import android.content.pm.PackageInfo
+import android.os.Build
+import com.ixnenia.skit.info.AppDetails
+import com.ixnenia.skit.utils.formatDateWithTime
+import com.ixnenia.skit.utils.getCountryName
+import java.math.BigInteger
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.security.cert.CertificateFactory
+import java.security.cert.X509Certificate
+import java.util.regex.Pattern
+import javax.security.auth.x500.X500Principal
+
+/**
+ * Reads the first signing certificate of a package into an AppDetails.
+ */
+object SignatureParser {
+
+    @Suppress("DEPRECATION")
+    fun parseCertificate(packageInfo: PackageInfo): AppDetails? {
+        // From P on, signingInfo is used: the first current signer when there are several,
+        // otherwise the first entry of the certificate history. A missing signer gives null.
+        val signature = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            val signingInfo = packageInfo.signingInfo
+                ?: return null
+            if (signingInfo.hasMultipleSigners()) {
+                signingInfo.apkContentsSigners.firstOrNull()
+            } else {
+                signingInfo.signingCertificateHistory.firstOrNull()
+            } ?: return null
+        } else {
+            packageInfo.signatures.firstOrNull()
+                ?: return null
+        }
+
+        // Parses the encoded signature bytes as an X.509 certificate.
+        val x509cert = signature.toByteArray()
+            .inputStream()
+            .use { CertificateFactory.getInstance("X509").generateCertificate(it) as X509Certificate }
+
+        // Fields hold certificate data rather than what their names say, e.g. installLocation
+        // holds the certificate MD5 and minSdk the serial number.
+        return AppDetails().apply {
+            //Stored in Certificate object
+            name = x509cert.sigAlgName
+            installLocation = x509cert.encoded.toMd5Hex()
+            // MD5 is taken over the uppercase hex text of the key, not over the raw key bytes.
+            permissions = x509cert.publicKey.encoded.toHexString().toMd5Hex()
+            version = x509cert.notBefore.formatDateWithTime()
+            sourceDir = x509cert.notAfter.formatDateWithTime()
+            // BigInteger.toInt keeps only the low 32 bits of the serial number.
+            minSdk = x509cert.serialNumber.toInt()
+            category = x509cert.issuerX500Principal.getCommonName()
+            description = x509cert.issuerX500Principal.getOrganization()
+            iconPath = x509cert.issuerX500Principal.getCountry().getCountryName()
+            storage = x509cert.issuerX500Principal.getLocality()
+            installDate = x509cert.issuerX500Principal.getState()
+            lastUsed = x509cert.subjectX500Principal.getCommonName()
+            this.signature = x509cert.subjectX500Principal.getOrganization()
+            hash = x509cert.subjectX500Principal.getCountry().getCountryName()
+            cacheSize = x509cert.subjectX500Principal.getLocality()
+            checksum = x509cert.subjectX500Principal.getState()
+        }
+    }
+
+    private fun X500Principal.getCommonName(): String? {
+        return extractRdnValue("CN")
+    }
+
+    private fun X500Principal.getCountry(): String? {
+        return extractRdnValue("C")
+    }
+
+    private fun X500Principal.getLocality(): String? {
+        return extractRdnValue("L")
+    }
+
+    private fun X500Principal.getState(): String? {
+        return extractRdnValue("ST")
+    }
+
+    private fun X500Principal.getOrganization(): String? {
+        return extractRdnValue("O")
+    }
+
+    private fun X500Principal.extractRdnValue(key: String): String? {
+        // Takes the text after "key=" up to the next comma in the RFC1779 name; the first match
+        // wins, and an absent key gives null.
+        val matcher = Pattern.compile("$key=([^,]*)").matcher(getName("RFC1779"))
+
+        return when {
+            matcher.find() -> matcher.group(1)
+            else -> null
+        }
+    }
+
+    private fun ByteArray.toMd5Hex(): String? {
+        // Algorithm lookup ignores case; null if no provider offers MD5.
+        val md = getMessageDigest("Md5")
+            ?: return null
+        md.update(this)
+
+        return md.digest().toHash32()
+    }
+
+    private fun String.toMd5Hex(): String? {
+        val md = getMessageDigest("Md5")
+            ?: return null
+        md.update(toByteArray())
+
+        return md.digest().toHash32()
+    }
+
+    private fun ByteArray.toHash32(): String {
+        // Signum 1 keeps the digest positive, and %032x restores leading zeros, e.g. a digest
+        // starting with byte 0x0a keeps "0a".
+        return String.format("%032x", BigInteger(1, this))
+    }
+
+    private fun getMessageDigest(algo: String?): MessageDigest? {
+        return try {
+            MessageDigest.getInstance(algo)
+        } catch (e: NoSuchAlgorithmException) {
+            null
+        }
+    }
+
+    /**
+     * Writes each byte as two uppercase hex digits, e.g. 0x0F gives "0F" and -1 gives "FF".
+     */
+    private fun ByteArray.toHexString(): String {
+        val hexChars = StringBuilder(size)
+        for (b in this) {
+            // Masking with 0xff undoes sign extension of negative bytes.
+            var v = b.toInt() and 0xff
+            var hv = Integer.toHexString(v)
+            if (hv.length < 2) {
+                hexChars.append(0)
+            }
+            hexChars.append(hv.toUpperCase())
+        }
+
+        return hexChars.toString()
+    }
+
+}

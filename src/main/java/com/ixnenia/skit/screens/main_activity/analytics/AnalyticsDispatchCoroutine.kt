@@ -1,0 +1,18 @@
+package com.ixnenia.skit.screens.main_activity.analytics
+
+import com.ixnenia.skit.details.helpers.AppRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AnalyticsDispatchCoroutine(private val presenter: AnalyticsPresenter) {
+
+    suspend fun dispatch() {
+        // The two counts run one after the other, not in parallel, and the view is updated only
+        // once both have returned.
+        val installedApplicationsSize = withContext(Dispatchers.a()) { AppRepository.countUserApps() }
+        val systemApplicationsSize = withContext(Dispatchers.a()) { AppRepository.countSystemApps() }
+
+        presenter.view.showApplicationsCount(installedApplicationsSize, systemApplicationsSize)
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.ixnenia.skit.screens.main_activity.applications.adapter;
+
+import android.view.View;
+
+import com.ixnenia.skit.info.AppItem;
+
+/**
+ * Long press selects the row instead of opening it.
+ */
+final class ItemLongClickListener implements View.OnLongClickListener {
+
+    final ApplicationsAdapter.ApplicationViewHolder holder;
+    final ApplicationsAdapter adapter;
+
+    ItemLongClickListener(ApplicationsAdapter adapter, ApplicationsAdapter.ApplicationViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean onLongClick(View it) {
+        ApplicationsAdapter.getClickListener(this.adapter).onSelect((AppItem) this.adapter.getItems().get(this.holder.getAdapterPosition()), this.holder.getAdapterPosition());
+        // Returning true consumes the event, so the row's click listener does not also fire.
+        return true;
+    }
+
+}

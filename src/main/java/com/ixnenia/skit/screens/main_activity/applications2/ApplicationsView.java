@@ -1,0 +1,33 @@
+package com.ixnenia.skit.screens.main_activity.applications2;
+
+import android.content.Intent;
+
+import com.ixnenia.skit.info.AppItem;
+
+import java.util.ArrayList;
+
+/**
+ * Callbacks the presenter uses to drive the applications screen.
+ */
+public interface ApplicationsView {
+
+    void showProgress();
+
+    void hideProgress();
+
+    /**
+     * Activity results are forwarded to the view rather than the presenter.
+     */
+    void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    void showError();
+
+    void showEmptyState();
+
+    void hideMenu();
+
+    void showApplications(ArrayList<AppItem> items);
+
+    void updateApplications(ArrayList<AppItem> items);
+
+}

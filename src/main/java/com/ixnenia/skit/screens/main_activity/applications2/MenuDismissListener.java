@@ -1,0 +1,22 @@
+package com.ixnenia.skit.screens.main_activity.applications2;
+
+import android.content.DialogInterface;
+
+final class MenuDismissListener implements DialogInterface.OnDismissListener {
+
+    final ApplicationsListView owner;
+
+    MenuDismissListener(ApplicationsListView owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Both counters return to 0 whenever the dialog closes, however it is dismissed.
+     */
+    @Override
+    public final void onDismiss(DialogInterface it) {
+        ApplicationsListView.setDisabledCount(owner, 0);
+        ApplicationsListView.setDeletedCount(owner, 0);
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.ixnenia.skit.screens.main_activity.applications2;
+
+import android.view.View;
+
+import app.ui.search.FilterDialog;
+
+import java.util.ArrayList;
+
+/**
+ * Opens a filter dialog over the list captured at construction. That list is not re-read on each
+ * click.
+ */
+final class MenuOpenClickListener implements View.OnClickListener {
+
+    final ArrayList applications;
+    final ApplicationsListView owner;
+
+    MenuOpenClickListener(ApplicationsListView owner, ArrayList applications) {
+        this.owner = owner;
+        this.applications = applications;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        (new FilterDialog<>(ApplicationsListView.getActivity(this.owner), this.applications, new ApplicationsItemClickListener(this))).show();
+    }
+
+}

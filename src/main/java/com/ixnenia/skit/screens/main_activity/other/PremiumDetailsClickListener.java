@@ -1,0 +1,26 @@
+package com.ixnenia.skit.screens.main_activity.other;
+
+import android.view.View;
+
+import com.ixnenia.skit.screens.premium_activity.PremiumActivity;
+import com.ixnenia.skit.utils.CommonUtilsKt;
+
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Opens PremiumActivity through the presenter's activity, whichever view was clicked.
+ */
+final class PremiumDetailsClickListener implements View.OnClickListener {
+
+    final OtherPresenter presenter;
+
+    PremiumDetailsClickListener(OtherPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CommonUtilsKt.launchActivity(OtherPresenter.getActivity(presenter), Reflection.getOrCreateKotlinClass(PremiumActivity.class));
+    }
+
+}

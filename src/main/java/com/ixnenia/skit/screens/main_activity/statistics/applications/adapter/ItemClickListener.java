@@ -1,0 +1,20 @@
+package com.ixnenia.skit.screens.main_activity.statistics.applications.adapter;
+
+import android.view.View;
+
+final class ItemClickListener implements View.OnClickListener {
+
+    final ApplicationsAdapter adapter;
+    final ApplicationsAdapter.ApplicationViewHolder viewHolder;
+
+    ItemClickListener(ApplicationsAdapter applicationsAdapter, ApplicationsAdapter.ApplicationViewHolder applicationViewHolder) {
+        this.adapter = applicationsAdapter;
+        this.viewHolder = applicationViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The position is read at click time, so the item matches the holder's current binding.
+        ApplicationsAdapter.getClickListener(this.adapter).invoke(this.adapter.getData().get(this.viewHolder.getAdapterPosition()));
+    }
+}

@@ -1,0 +1,53 @@
+package com.ixnenia.skit.screens.onboard_activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.ixnenia.skit.R;
+import com.ixnenia.skit.base.BaseActivity;
+
+import java.util.HashMap;
+
+public final class OnboardActivity extends BaseActivity {
+
+    private OnboardView mvpView;
+    private HashMap viewCache6;
+
+    // Looks up views by id once and keeps them for later calls.
+    @Override
+    public View findCachedView(int i) {
+        if (viewCache6 == null) {
+            viewCache6 = new HashMap();
+        }
+        View view = (View) viewCache6.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        view = findViewById(i);
+        viewCache6.put(Integer.valueOf(i), view);
+        return view;
+    }
+
+
+    /**
+     * The presenter's constructor looks up views right away, so the layout must be set before it
+     * is built.
+     */
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_onboard);
+
+        mvpView = new OnboardPresenter(this);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(i, permissions, grantResults);
+
+        // The presenter was created in onCreate, so it is non-null here. The super call comes
+        // first so the base class still sees every result.
+        mvpView.onRequestPermissionsResult(i, permissions, grantResults);
+    }
+
+}

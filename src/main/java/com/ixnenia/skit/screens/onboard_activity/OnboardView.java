@@ -1,0 +1,10 @@
+package com.ixnenia.skit.screens.onboard_activity;
+
+/**
+ * Lets the activity pass permission results on to its presenter.
+ */
+public interface OnboardView {
+
+    void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults);
+
+}

@@ -1,0 +1,121 @@
+package com.ixnenia.skit.screens.permissions_activity.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixnenia.skit.R;
+import com.ixnenia.skit.ResourceIds;
+import com.ixnenia.skit.info.AppSummary;
+import com.ixnenia.skit.utils.CommonUtilsKt;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlinx.android.extensions.LayoutContainer;
+
+/**
+ * Adapter over a list of AppSummary rows. It keeps the given list reference and reads its size and
+ * items at bind time.
+ */
+public final class PermissionsAdapter extends RecyclerView.Adapter<PermissionsAdapter.PermissionViewHolder> {
+
+    private final List<AppSummary> permissions;
+
+    public PermissionsAdapter(List<AppSummary> permissionList) {
+        permissions = permissionList;
+    }
+
+    @Override
+    public PermissionsAdapter.PermissionViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        // attachToRoot is false because RecyclerView attaches item views itself.
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_permission, parent, false);
+        return new PermissionViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(PermissionViewHolder holder, int i) {
+        holder.bind(permissions.get(i));
+    }
+
+    @Override
+    public int getItemCount() {
+        return permissions.size();
+    }
+
+    /**
+     * Each holder keeps its own view cache, so lookups happen once per holder even when it is
+     * rebound to other rows.
+     */
+    public static final class PermissionViewHolder extends RecyclerView.ViewHolder implements LayoutContainer {
+
+        private final View containerView;
+
+        private HashMap _$_findViewCache;
+
+        public PermissionViewHolder(View containerView) {
+            super(containerView);
+            this.containerView = containerView;
+        }
+
+        @Override
+        public View getContainerView() {
+            return containerView;
+        }
+
+        /**
+         * Each view's visibility follows its own field: empty notes hide the protection line, an
+         * empty label hides the description, and a zero count hides the icon.
+         */
+        public final void bind(AppSummary permission) {
+            TextView permissionProtection = (TextView) findCachedView(ResourceIds.permissionProtection);
+            CommonUtilsKt.changeVisibility(permissionProtection, CommonUtilsKt.isNotNullOrEmpty(permission.getNotes()));
+
+            TextView permissionDescription = (TextView) findCachedView(ResourceIds.permissionDescription);
+            CommonUtilsKt.changeVisibility(permissionDescription, CommonUtilsKt.isNotNullOrEmpty(permission.getLabel()));
+
+            ImageView permissionIcon = (ImageView) findCachedView(ResourceIds.permissionIcon);
+            CommonUtilsKt.changeVisibility(permissionIcon, permission.getCount() != 0);
+
+            TextView permissionTitle = (TextView) findCachedView(ResourceIds.permissionTitle);
+            // A non-empty version takes priority as the title. Otherwise the name is shown.
+            permissionTitle.setText(CommonUtilsKt.isNotNullOrEmpty(permission.getVersion()) ?
+                    permission.getVersion() : permission.getName());
+
+            TextView permissionProtectionTextView = (TextView) findCachedView(ResourceIds.permissionProtection);
+            // Notes and source are joined as "notes | source". When notes are empty this line is
+            // already hidden.
+            permissionProtectionTextView.setText(permission.getNotes() + " | " + permission.getSource());
+
+            TextView permissionDescriptionTextView = (TextView) findCachedView(ResourceIds.permissionDescription);
+            permissionDescriptionTextView.setText(permission.getLabel());
+
+            ImageView permissionIconImageView = (ImageView) findCachedView(ResourceIds.permissionIcon);
+            // A non-zero count is passed as the image resource. Zero falls back to the alarm
+            // drawable, though the icon is hidden in that case.
+            permissionIconImageView.setImageResource(permission.getCount() != 0 ?
+                    permission.getCount() : R.drawable.ic_permission_alarm);
+        }
+
+        // Looks up views inside the container once and caches them by id
+        public View findCachedView(int id) {
+            if (_$_findViewCache == null) {
+                _$_findViewCache = new HashMap();
+            }
+            View view = (View) _$_findViewCache.get(id);
+            if (view == null) {
+                View view2 = getContainerView();
+                if (view2 == null) {
+                    return null;
+                }
+                view = view2.findViewById(id);
+                _$_findViewCache.put(id, view);
+            }
+            return view;
+        }
+    }
+}

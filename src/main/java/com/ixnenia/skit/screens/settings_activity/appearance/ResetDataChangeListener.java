@@ -1,0 +1,17 @@
+package com.ixnenia.skit.screens.settings_activity.appearance;
+
+final class ResetDataChangeListener implements androidx.preference.Preference.OnPreferenceChangeListener {
+
+  ResetDataChangeListener(AppearancePresenter paramAppearancePresenter) {
+    owner = paramAppearancePresenter;
+  }
+
+  @Override
+  public final boolean onPreferenceChange(androidx.preference.Preference paramPreference, Object paramObject) {
+    AppearancePresenter.showUpdatingMessage(owner);
+    // Returning true lets the new value be saved. The message appears for every change.
+    return true;
+  }
+
+  final AppearancePresenter owner;
+}

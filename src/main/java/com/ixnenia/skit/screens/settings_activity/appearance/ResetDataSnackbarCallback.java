@@ -1,0 +1,15 @@
+package com.ixnenia.skit.screens.settings_activity.appearance;
+
+public final class ResetDataSnackbarCallback extends com.google.android.material.snackbar.Snackbar.Callback {
+
+  ResetDataSnackbarCallback(AppearancePresenter paramAppearancePresenter) {
+    owner = paramAppearancePresenter;
+  }
+
+  @Override
+  public void onDismissed(com.google.android.material.snackbar.Snackbar snackbar, int event) {
+    super.onDismissed(snackbar, event);
+    com.ixnenia.skit.details.helpers.AppNavigator.instance.recreateActivity(AppearancePresenter.getActivity(owner));
+  }
+  final AppearancePresenter owner;
+}

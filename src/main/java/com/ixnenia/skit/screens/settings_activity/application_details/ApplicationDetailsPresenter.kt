@@ -1,0 +1,50 @@
+package com.ixnenia.skit.screens.settings_activity.application_details
+
+import androidx.preference.ListPreference
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import com.ixnenia.skit.R
+import com.ixnenia.skit.base.BaseActivity
+import com.ixnenia.skit.details.helpers.AppPreferences
+
+class ApplicationDetailsPresenter(internal val activity: BaseActivity, internal val fragment: PreferenceFragmentCompat) : ExtractionFolderAction {
+
+    private lateinit var extractionFolder: Preference
+    private lateinit var extractionClear: Preference
+    private lateinit var measurementsMemory: ListPreference
+
+    private lateinit var otherReset: Preference
+
+    init {
+        initPreferences()
+    }
+
+    override fun perform() {
+        activity.supportActionBar?.setTitle(R.string.settings_common_applications_detail_title)
+    }
+
+    fun initExtractionPreferences() {
+        extractionFolder = fragment.findPreference("details_extraction_folder")
+        extractionClear = fragment.findPreference("details_extraction_clear_folder")
+
+        extractionFolder.summary = AppPreferences.getExtractionFolder()
+        extractionFolder.onPreferenceClickListener = ExtractionFolderPickerListener(this)
+        extractionClear.onPreferenceClickListener = ExtractionClickListener(this)
+    }
+
+    fun initMeasurementsMemory() {
+        measurementsMemory = fragment.findPreference("details_measurements_memory") as ListPreference
+    }
+
+    fun initOtherReset() {
+        otherReset = fragment.findPreference("details_other_reset")
+        otherReset.onPreferenceClickListener = ExtractionResetPreferenceListener(this)
+    }
+
+    fun initPreferences() {
+        initExtractionPreferences()
+        initMeasurementsMemory()
+        initOtherReset()
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.ixnenia.skit.screens.settings_activity.applications
+
+import android.os.Bundle
+import android.view.View
+import com.ixnenia.skit.R
+import com.ixnenia.skit.base.BaseActivity
+import com.ixnenia.skit.base.BaseSettingsFragment
+
+class ApplicationsFragment : BaseSettingsFragment() {
+
+    private lateinit var mvpView: DefaultSettingsAction
+
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        addPreferencesFromResource(R.xml.preferences_applications)
+        mvpView = ApplicationsPresenter(activity as BaseActivity, this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mvpView.perform()
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.ixnenia.skit.screens.settings_activity.applications;
+
+import com.ixnenia.skit.details.helpers.DialogFactory;
+
+final class DefaultSettingsPreferenceListener implements androidx.preference.Preference.OnPreferenceClickListener {
+
+  DefaultSettingsPreferenceListener(ApplicationsPresenter paramApplicationsPresenter) {
+    owner = paramApplicationsPresenter;
+  }
+
+  @Override
+  public final boolean onPreferenceClick(androidx.preference.Preference paramPreference) {
+    androidx.appcompat.app.AlertDialog dialog = DialogFactory.instance.showResetDialog(ApplicationsPresenter.getActivity(owner));
+    int i = 1 & ~0;
+    // -1 is the positive button. getButton returns null before the dialog is shown, so
+    // showResetDialog must have shown it.
+    dialog.getButton(-1).setOnClickListener(new DefaultSettingsClickListener(this, dialog));
+    return true;
+  }
+
+  final ApplicationsPresenter owner;
+
+}

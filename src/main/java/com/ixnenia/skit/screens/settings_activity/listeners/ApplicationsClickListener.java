@@ -1,0 +1,26 @@
+package com.ixnenia.skit.screens.settings_activity.listeners;
+
+import androidx.fragment.app.Fragment;
+import androidx.preference.Preference;
+
+import com.ixnenia.skit.screens.settings_activity.applications.ApplicationsSettingsFragment;
+
+/**
+ * Opens the applications sub-screen through the presenter, in the same container as the other
+ * settings sub-screens.
+ */
+final class ApplicationsClickListener implements Preference.OnPreferenceClickListener {
+    final com.ixnenia.skit.screens.settings_activity.listeners.SettingsPresenter presenter;
+
+    ApplicationsClickListener(com.ixnenia.skit.screens.settings_activity.listeners.SettingsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final boolean onPreferenceClick(Preference it) {
+        Fragment fragment = new ApplicationsSettingsFragment();
+        SettingsPresenter.openFragment(this.presenter, fragment);
+        // True consumes the click, so the preference does no default handling.
+        return true;
+    }
+}

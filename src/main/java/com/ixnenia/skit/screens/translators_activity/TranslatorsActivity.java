@@ -1,0 +1,45 @@
+package com.ixnenia.skit.screens.translators_activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.ixnenia.skit.R;
+import com.ixnenia.skit.base.BaseActivity;
+
+import java.util.HashMap;
+
+/**
+ * Hosts the translators list. The presenter does all of its setup when it is constructed.
+ */
+public final class TranslatorsActivity extends BaseActivity {
+    private TranslatorsView presenter;
+    private HashMap viewCache10;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be set first, because the presenter's constructor looks up the toolbar
+        // and list views straight away.
+        this.setContentView(R.layout.activity_translators);
+        this.presenter = (TranslatorsView)(new TranslatorsPresenter(this));
+    }
+
+    /**
+     * The map is created on first use. A null lookup is stored too, but get then returns null, so
+     * findViewById runs again on every call.
+     */
+    @Override
+    public View findCachedView(int id) {
+        if (this.viewCache10 == null) {
+            this.viewCache10 = new HashMap();
+        }
+
+        View view = (View)this.viewCache10.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache10.put(id, view);
+        }
+
+        return view;
+    }
+}

@@ -1,0 +1,14 @@
+package com.ixnenia.skit.utils
+
+import java.io.File
+
+/**
+ * Matches the extension without its dot, e.g. "apk"; walk also visits this root itself.
+ */
+fun File.clearRecursively(name: String) {
+    walk().forEach {
+        if (it.extension == name) {
+            it.delete()
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.ixnenia.skit.utils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import kotlin.j.g;
+
+import kotlinx.coroutines.W;
+import kotlinx.coroutines.ea;
+
+public final class CommonUtilsKt {
+
+    /**
+     * Null input yields null, not an empty name. Only the language is fixed to US English;
+     * getDisplayCountry still names the country in the device's display locale.
+     */
+    public static final String getCountryName(String country) {
+        if (country != null) {
+            Locale locale = Locale.US;
+            String language = locale.getLanguage();
+            return new Locale(language, g.b(country).toString()).getDisplayCountry();
+        }
+        return null;
+    }
+
+    /**
+     * True only for a non-null sequence with at least one character.
+     */
+    public static final boolean isNotNullOrEmpty(CharSequence sequence) {
+        return !(sequence == null || sequence.length() == 0);
+    }
+
+    public static final void startActivity(Activity $this$startActivity, kotlin.h.c_2<?> activity) {
+        $this$startActivity.startActivity(new Intent($this$startActivity, kotlin.e.a_2.a(activity)));
+    }
+
+    public static final void changeVisibility(View $this$changeVisibility, boolean visible) {
+        // GONE rather than INVISIBLE, so a hidden view also gives up its layout space.
+        $this$changeVisibility.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public static final void clearRecursively(File $this$clearRecursively, String extension) {
+        // Launches the clearing as a coroutine so the caller is not blocked.
+        kotlinx.coroutines.d_2.b(ea.a, W.a(), null, new ClearRecursivelyTask($this$clearRecursively, extension, null), 2, null);
+    }
+
+    public static final String toStringWithTime(Date $this$toStringWithTime) {
+        // Day, full month name, year, then 24-hour time, in the device locale. A new formatter per
+        // call avoids sharing SimpleDateFormat, which is not thread-safe.
+        SimpleDateFormat timeFormat = new SimpleDateFormat("dd MMMM yyyy (HH:mm:ss)", Locale.getDefault());
+        String format = timeFormat.format($this$toStringWithTime);
+        return format;
+    }
+}
