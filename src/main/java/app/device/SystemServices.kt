@@ -95,22 +95,22 @@ object SystemServices {
         // and reloads the modules.
         initServices(fullInit)
 
-        MemoryModule.load()
+        MemoryModule.instance.load()
 
         if (fullInit) {
-            IdentifiersModule.load()
-            ProcessorModule.load()
-            NetworkModule.load()
-            DeviceModule.load()
-            WifiModule.load()
-            BatteryModule.load()
-            SensorsModule.load()
+            IdentifiersModule.instance.load()
+            ProcessorModule.instance.load()
+            NetworkModule.instance.load()
+            DeviceModule.instance.load()
+            WifiModule.instance.load()
+            BatteryModule.instance.load()
+            SensorsModule.instance.load()
 
-            SimModule.load()
+            SimModule.instance.load()
             CodecsModule.load()
-            BluetoothModule.load()
+            BluetoothModule.instance.load()
 
-            CameraModule.load()
+            CameraModule.instance.load()
         }
     }
 }

@@ -12,6 +12,8 @@ import app.file.adapter.FileListAdapter;
 import app.files.filter.DirectoryFilter;
 import app.storage.CacheDirs;
 
+import com.ixnenia.skit.R;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -167,7 +169,7 @@ public final class FileChooser implements AdapterView.OnItemClickListener {
         loadFiles();
 
         final FileListAdapter adapter = new FileListAdapter(context,
-                fileList, ChooserLayouts.item_file);
+                fileList, R.layout.item_file);
         
         // Fires on every refresh, including each directory change from a tap.
         if (adapterListener != null)
@@ -218,25 +220,25 @@ public final class FileChooser implements AdapterView.OnItemClickListener {
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
 
         // Adapt dialog
-        dialogBuilder.b(title);
-        dialogBuilder.a(adapter, null);
+        dialogBuilder.setTitle(title);
+        dialogBuilder.setAdapter(adapter, null);
 
         // Negative action
-        dialogBuilder.a(ChooserStrings.dialog_button_negative, null);
+        dialogBuilder.setNegativeButton(StringIds.dialog_button_negative, null);
 
         // Switch storage
         if (CacheDirs.INSTANCE.hasExternalCache(context)) {
-            dialogBuilder.b(useExternalStorage
-                    ? ChooserStrings.dialog_button_storage_external
-                    : ChooserStrings.dialog_button_storage_internal,
+            dialogBuilder.setNeutralButton(useExternalStorage
+                    ? StringIds.dialog_button_storage_external
+                    : StringIds.dialog_button_storage_internal,
                     new StorageToggleListener(this));
         }
 
         // Offer selecting the current directory only if the filter is a DirectoryFilter
         if (showStorageOption && fileFilter instanceof DirectoryFilter)
-            dialogBuilder.c(ChooserStrings.dialog_button_storage_select, new FileSelectListener(this));
+            dialogBuilder.setPositiveButton(StringIds.dialog_button_storage_select, new FileSelectListener(this));
 
-        alertDialog = dialogBuilder.a();
+        alertDialog = dialogBuilder.create();
         // Taps on list items go to onItemClick and not to a dialog click listener. The listView
         // field follows the newest dialog.
         listView = alertDialog.getListView();

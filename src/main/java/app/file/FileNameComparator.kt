@@ -9,6 +9,6 @@ import java.io.File
 internal object FileNameComparator : Comparator<File> {
 
     override fun compare(f1: File, f2: File): Int {
-        return f1.name.toLowerCase().compareTo(f2.name.toLowerCase())
+        return f1.name.lowercase().compareTo(f2.name.lowercase())
     }
 }

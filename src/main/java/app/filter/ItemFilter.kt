@@ -27,7 +27,7 @@ class ItemFilter<T : SearchItem>(
         notifyEnd()
 
         val filteredResults: ArrayList<T>
-        val searchText = chars.toString().toLowerCase()
+        val searchText = chars.toString().lowercase()
         val filterResults = FilterResults()
 
         // Case-insensitive substring match on the title, ordered by MatchComparator. Each item is
@@ -35,7 +35,7 @@ class ItemFilter<T : SearchItem>(
         if (searchText.isNotEmpty()) {
             filteredResults = searchItems
                     .map { Pair(it, searchText.length) }
-                    .filter { it.first.title.toLowerCase().contains(searchText) }
+                    .filter { it.first.title.lowercase().contains(searchText) }
                     .sortedWith(comparator)
                     .map { it.first }
                     .toMutableList() as ArrayList<T>

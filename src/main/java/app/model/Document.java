@@ -1,7 +1,5 @@
 package app.model;
 
-import kotlin.e.b.g;
-
 public final class Document {
     private String title; // заголовок
     private String content; // описание или содержимое
@@ -15,11 +13,9 @@ public final class Document {
         this.selected = s;
     }
 
-    // флаги, отмеченные битами mask (4 и 8), берут значение по умолчанию false
-    public Document(String title, String content, boolean e, boolean s, int mask, g marker) {
-        // With mask 12 both bits are set, so e and s are ignored and both flags end up false;
-        // marker is never read.
-        this(title, content, (mask & 4) != 0 ? false : e, (mask & 8) != 0 ? false : s);
+    // оба флага берут значение по умолчанию false
+    public Document(String title, String content) {
+        this(title, content, false, false);
     }
 
     public final String getContent() {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.ItemFilter;
-import app.filter.R;
+import com.ixnenia.skit.R;
 import app.filter.SearchAdapter;
 import app.search.listener.ResultsListener;
 import app.search.listener.SearchItem;

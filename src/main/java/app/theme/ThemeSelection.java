@@ -1,7 +1,7 @@
 package app.theme;
 
-import app.ids.settings.model.AppColor;
-import app.ids.settings.model.ThemeOption;
+import app.theme.model.AppColor;
+import app.theme.model.ThemeOption;
 
 import kotlin.jvm.internal.Intrinsics;
 

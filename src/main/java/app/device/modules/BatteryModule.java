@@ -19,7 +19,7 @@ public final class BatteryModule extends ModuleDescriptor {
      * The static batteryManager stays null until load runs.
      */
     public void load() {
-        batteryManager = SystemServices.instance.getBatteryManager();
+        batteryManager = SystemServices.INSTANCE.getBatteryManager();
     }
 
     static {

@@ -23,7 +23,7 @@ public final class BluetoothModule extends ModuleDescriptor {
     // the feature is missing.
     public final boolean isSupported() {
         boolean supported;
-        if (SystemServices.instance.getContext().getPackageManager().hasSystemFeature("android.hardware.bluetooth") && SystemServices.instance.getBluetoothManager().getAdapter() != null) {
+        if (SystemServices.INSTANCE.getContext().getPackageManager().hasSystemFeature("android.hardware.bluetooth") && SystemServices.INSTANCE.getBluetoothManager().getAdapter() != null) {
             supported = true;
         } else {
             supported = false;
@@ -36,7 +36,7 @@ public final class BluetoothModule extends ModuleDescriptor {
     // null.
     public void load() {
         if (instance.isSupported()) {
-            bluetoothManager = SystemServices.instance.getBluetoothManager();
+            bluetoothManager = SystemServices.INSTANCE.getBluetoothManager();
             BluetoothManager manager = bluetoothManager;
 
             BluetoothAdapter adapter = manager.getAdapter();

@@ -20,7 +20,7 @@ public final class CameraModule extends ModuleDescriptor {
      * The static cameraManager stays null until load runs.
      */
     public void load() {
-        cameraManager = SystemServices.instance.getCameraManager();
+        cameraManager = SystemServices.INSTANCE.getCameraManager();
     }
 
     static {

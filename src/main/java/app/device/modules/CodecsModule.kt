@@ -9,12 +9,12 @@ import app.device.StringIds
 import app.files.StringProvider
 import app.model.Document
 import app.model.ModuleDescriptor
-import app.util.formatRange
+import app.util.RangeUtilsKt.formatToString
 
 object CodecsModule : ModuleDescriptor(
-    moduleTitle = StringIds.module_title_codecs,
-    moduleIcon = DrawableResources.ic_module_codecs,
-    moduleColor = Colors.colorModuleCodecs,
+    StringIds.module_title_codecs,
+    DrawableResources.ic_module_codecs,
+    Colors.colorModuleCodecs,
 ) {
 
     /**
@@ -51,8 +51,8 @@ object CodecsModule : ModuleDescriptor(
      */
     private fun buildNameInfo(): Document {
         return Document(
-            title = StringProvider.getString(StringIds.codecs_general_name),
-            content = codecInfo.name
+            StringProvider.getString(StringIds.codecs_general_name),
+            codecInfo.name
         )
     }
 
@@ -61,8 +61,8 @@ object CodecsModule : ModuleDescriptor(
      */
     private fun buildEncoderInfo(): Document {
         return Document(
-            title = StringProvider.getString(StringIds.codecs_general_encoder),
-            content = StringProvider.getString(
+            StringProvider.getString(StringIds.codecs_general_encoder),
+            StringProvider.getString(
                 if (codecInfo.isEncoder) StringIds.helper_yes
                 else StringIds.helper_no
             )
@@ -77,8 +77,8 @@ object CodecsModule : ModuleDescriptor(
         // becomes "video/avc video/hevc". Capabilities are read only for the first type.
         return codecInfo.supportedTypes?.let { supportedTypes ->
             Document(
-                title = StringProvider.getString(StringIds.codecs_general_type),
-                content = supportedTypes.joinToString(" ")
+                StringProvider.getString(StringIds.codecs_general_type),
+                supportedTypes.joinToString(" ")
             )
         }
     }
@@ -119,8 +119,8 @@ object CodecsModule : ModuleDescriptor(
     private fun buildAudioBitrateInfo(): Document? {
         return audioCapabilities?.let { audioCaps ->
             Document(
-                title = StringProvider.getString(StringIds.codecs_audio_bitrate_range),
-                content = formatRange(audioCaps.bitrateRange)
+                StringProvider.getString(StringIds.codecs_audio_bitrate_range),
+                formatToString(audioCaps.bitrateRange)
             )
         }
     }
@@ -131,8 +131,8 @@ object CodecsModule : ModuleDescriptor(
     private fun buildAudioChannelInfo(): Document? {
         return audioCapabilities?.let { audioCaps ->
             Document(
-                title = StringProvider.getString(StringIds.codecs_audio_input_channel),
-                content = audioCaps.maxInputChannelCount.toString()
+                StringProvider.getString(StringIds.codecs_audio_input_channel),
+                audioCaps.maxInputChannelCount.toString()
             )
         }
     }
@@ -143,8 +143,8 @@ object CodecsModule : ModuleDescriptor(
     private fun buildVideoBitrateInfo(): Document? {
         return videoCapabilities?.let { videoCaps ->
             Document(
-                title = StringProvider.getString(StringIds.codecs_video_bitrate_range),
-                content = formatRange(videoCaps.bitrateRange)
+                StringProvider.getString(StringIds.codecs_video_bitrate_range),
+                formatToString(videoCaps.bitrateRange)
             )
         }
     }
@@ -155,8 +155,8 @@ object CodecsModule : ModuleDescriptor(
     private fun buildVideoHeightAlignmentInfo(): Document? {
         return videoCapabilities?.let { videoCaps ->
             Document(
-                title = StringProvider.getString(StringIds.codecs_video_height_alignment),
-                content = videoCaps.heightAlignment.toString()
+                StringProvider.getString(StringIds.codecs_video_height_alignment),
+                videoCaps.heightAlignment.toString()
             )
         }
     }
@@ -167,8 +167,8 @@ object CodecsModule : ModuleDescriptor(
     private fun buildVideoFrameRatesInfo(): Document? {
         return videoCapabilities?.let { videoCaps ->
             Document(
-                title = StringProvider.getString(StringIds.codecs_video_supported_frame_rates),
-                content = formatRange(videoCaps.supportedFrameRates)
+                StringProvider.getString(StringIds.codecs_video_supported_frame_rates),
+                formatToString(videoCaps.supportedFrameRates)
             )
         }
     }
@@ -179,8 +179,8 @@ object CodecsModule : ModuleDescriptor(
     private fun buildVideoHeightsInfo(): Document? {
         return videoCapabilities?.let { videoCaps ->
             Document(
-                title = StringProvider.getString(StringIds.codecs_video_supported_heights),
-                content = formatRange(videoCaps.supportedHeights)
+                StringProvider.getString(StringIds.codecs_video_supported_heights),
+                formatToString(videoCaps.supportedHeights)
             )
         }
     }
@@ -191,8 +191,8 @@ object CodecsModule : ModuleDescriptor(
     private fun buildVideoWidthsInfo(): Document? {
         return videoCapabilities?.let { videoCaps ->
             Document(
-                title = StringProvider.getString(StringIds.codecs_video_supported_widths),
-                content = formatRange(videoCaps.supportedWidths)
+                StringProvider.getString(StringIds.codecs_video_supported_widths),
+                formatToString(videoCaps.supportedWidths)
             )
         }
     }
@@ -203,8 +203,8 @@ object CodecsModule : ModuleDescriptor(
     private fun buildVideoWidthAlignmentInfo(): Document? {
         return videoCapabilities?.let { videoCaps ->
             Document(
-                title = StringProvider.getString(StringIds.codecs_video_width_alignment),
-                content = videoCaps.widthAlignment.toString()
+                StringProvider.getString(StringIds.codecs_video_width_alignment),
+                videoCaps.widthAlignment.toString()
             )
         }
     }
@@ -291,7 +291,7 @@ object CodecsModule : ModuleDescriptor(
     /**
      * Load and initialize the codecs class
      */
-    override fun load() {
+    fun load() {
         // codecInfos must be fetched before populateCodecList, which indexes it. ALL_CODECS lists
         // every codec, not only the regular ones.
         codecInfos = fetchCodecInfos()

@@ -22,11 +22,11 @@ public final class DeviceModule extends ModuleDescriptor {
     private static Display.HdrCapabilities hdrCapabilities;
 
     public void load() {
-        DisplayMetrics metrics = SystemServices.instance.getContext().getResources().getDisplayMetrics();
+        DisplayMetrics metrics = SystemServices.INSTANCE.getContext().getResources().getDisplayMetrics();
         displayMetrics = metrics;
         // display must be assigned before isHdrSupported is called, because that method
         // dereferences it.
-        Display defaultDisplay = SystemServices.instance.getWindowManager().getDefaultDisplay();
+        Display defaultDisplay = SystemServices.INSTANCE.getWindowManager().getDefaultDisplay();
         display = defaultDisplay;
         boolean hdr = isHdrSupported();
         Display.HdrCapabilities capabilities;

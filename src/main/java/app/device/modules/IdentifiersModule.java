@@ -19,7 +19,7 @@ public final class IdentifiersModule extends ModuleDescriptor {
 
     // Uses the same getter as NetworkModule and SimModule. The field stays null until load runs.
     public void load() {
-        telephonyManager = SystemServices.instance.getTelephonyManager();
+        telephonyManager = SystemServices.INSTANCE.getTelephonyManager();
     }
 
     static {

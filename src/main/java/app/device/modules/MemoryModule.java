@@ -8,10 +8,10 @@ import app.device.Paths;
 import app.device.StringIds;
 import app.device.SystemServices;
 import app.model.ModuleDescriptor;
-import app.system.CacheDirs;
+import app.storage.CacheDirs;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.List;
 
 /*
 модуль MEMORY - ОЗУ
@@ -20,14 +20,14 @@ import java.util.ArrayList;
 public final class MemoryModule extends app.model.ModuleDescriptor {
     public static final MemoryModule instance;
     private static ActivityManager.MemoryInfo memoryInfo;
-    private static ArrayList<String> mountPaths;
+    private static List<String> mountPaths;
 
     /**
      * A new MemoryInfo is allocated on every call and filled in place by getMemoryInfo.
      */
     private final void readMemoryInfo() {
         memoryInfo = new ActivityManager.MemoryInfo();
-        ActivityManager manager = SystemServices.instance.getActivityManager();
+        ActivityManager manager = SystemServices.INSTANCE.getActivityManager();
         ActivityManager.MemoryInfo info = memoryInfo;
 
         manager.getMemoryInfo(info);
@@ -40,7 +40,7 @@ public final class MemoryModule extends app.model.ModuleDescriptor {
         if (!(!noPaths)) {
             size = 0L;
         } else {
-            File f = new File(kotlin.a.j.c(mountPaths));
+            File f = new File(kotlin.collections.CollectionsKt.first(mountPaths));
             size = f.getFreeSpace();
         }
         return size;
@@ -52,7 +52,7 @@ public final class MemoryModule extends app.model.ModuleDescriptor {
         if (!(!noPaths)) {
             size = 0L;
         } else {
-            File f = new File(kotlin.a.j.c(mountPaths));
+            File f = new File(kotlin.collections.CollectionsKt.first(mountPaths));
             size = f.getTotalSpace();
         }
         return size;
@@ -86,7 +86,7 @@ public final class MemoryModule extends app.model.ModuleDescriptor {
      */
     public void load() {
         this.readMemoryInfo();
-        mountPaths = CacheDirs.instance.getMountedCacheDirs(SystemServices.instance.getContext());
+        mountPaths = CacheDirs.INSTANCE.getExternalCachePaths(SystemServices.INSTANCE.getContext());
     }
 
     static {

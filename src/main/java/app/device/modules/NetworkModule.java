@@ -19,7 +19,7 @@ public final class NetworkModule extends ModuleDescriptor {
      * The static telephonyManager stays null until load runs.
      */
     public void load() {
-        telephonyManager = SystemServices.instance.getTelephonyManager();
+        telephonyManager = SystemServices.INSTANCE.getTelephonyManager();
     }
 
     static {

@@ -20,7 +20,7 @@ public final class SensorsModule extends ModuleDescriptor {
      * The static sensorManager stays null until load runs.
      */
     public void load() {
-        sensorManager = SystemServices.instance.getSensorManager();
+        sensorManager = SystemServices.INSTANCE.getSensorManager();
     }
 
     static {

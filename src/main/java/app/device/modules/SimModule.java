@@ -21,8 +21,8 @@ public final class SimModule extends ModuleDescriptor {
 
     // Both managers are fetched together, and each stays null until load runs.
     public void load() {
-        subscriptionManager = SystemServices.instance.getSubscriptionManager();
-        telephonyManager = SystemServices.instance.getTelephonyManager();
+        subscriptionManager = SystemServices.INSTANCE.getSubscriptionManager();
+        telephonyManager = SystemServices.INSTANCE.getTelephonyManager();
     }
 
     static {

@@ -18,8 +18,7 @@ public final class SystemModule extends ModuleDescriptor {
     public static final SystemModule instance;
 
     /**
-     * Mask 12 forces both Document flags to false. The content is the available or unavailable
-     * string.
+     * Both Document flags are false. The content is the available or unavailable string.
      */
     public final Document getBusyBoxInfo() {
         String busyBoxInfo;
@@ -30,7 +29,7 @@ public final class SystemModule extends ModuleDescriptor {
         }
         return new Document(
                 StringProvider.INSTANCE.getString(StringIds.system_properties_busy_box),
-                busyBoxInfo, false, false, 12, null);
+                busyBoxInfo, false, false);
     }
 
     /**
@@ -38,10 +37,10 @@ public final class SystemModule extends ModuleDescriptor {
      * 1–19, 21–29 and 10000 all have a case here and a name in getAndroidVersionName. Any other
      * code leaves the content empty, and the method then returns null.
      */
-    public final Document getOsVersionInfo(int v) {
+    public static Document getOsVersionInfo(int v) {
         String verNameTemp;
         String verName = RootChecks.instance.getAndroidVersionName(v);
-        Document osVersion = new Document(StringProvider.INSTANCE.getString(StringIds.system_os_version), "", false, false, 12, null);
+        Document osVersion = new Document(StringProvider.INSTANCE.getString(StringIds.system_os_version), "", false, false);
         switch (v) {
         case 1:
             verNameTemp = "Android " + verName;
@@ -187,7 +186,7 @@ public final class SystemModule extends ModuleDescriptor {
         if (Build.VERSION.SDK_INT >= 23) {
             secPatchInfo = StringProvider.INSTANCE.getString(StringIds.system_os_security_patch);
             patchChecksDesc = Build.VERSION.SECURITY_PATCH;
-            secPatches = new Document(secPatchInfo, patchChecksDesc, false, false, 12, null);
+            secPatches = new Document(secPatchInfo, patchChecksDesc, false, false);
         } else {
             secPatches = null;
         }
@@ -210,9 +209,9 @@ public final class SystemModule extends ModuleDescriptor {
         return verSu != null ? new Document(
                 StringProvider.INSTANCE.getString(StringIds.system_properties_root),
                 rootInfo + " (" + verSu + ")"
-                , false, false, 12, null)
+                , false, false)
                 : new Document(StringProvider.INSTANCE.getString(StringIds.system_properties_root),
-                rootInfo, false, false, 12, null);
+                rootInfo, false, false);
     }
 
     static {

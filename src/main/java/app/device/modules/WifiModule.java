@@ -26,8 +26,8 @@ public final class WifiModule extends ModuleDescriptor {
     // wifiManager is dereferenced without a null check, so getWifiManager must return non-null
     // here.
     public void load() {
-        wifiManager = SystemServices.instance.getWifiManager();
-        connectivityManager = SystemServices.instance.getConnectivityManager();
+        wifiManager = SystemServices.INSTANCE.getWifiManager();
+        connectivityManager = SystemServices.INSTANCE.getConnectivityManager();
         WifiManager manager = wifiManager;
 
         // Connection and DHCP info are snapshots taken at load time, and they refresh only when

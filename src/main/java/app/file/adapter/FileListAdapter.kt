@@ -15,14 +15,14 @@ class FileListAdapter(context: Context, fileList: List<File>, resource: Int) : A
 
     private val files = fileList
 
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         // The superclass inflates or recycles the row and fills item_file_name with
         // File.toString(), which is the path.
         val view = super.getView(position, convertView, parent) as ViewGroup
 
-        val textName = view.findViewById<TextView>(ViewIds.item_file_name)
-        val textSize = view.findViewById<TextView>(ViewIds.item_file_size)
-        val imageIcon = view.findViewById<ImageView>(ViewIds.item_file_icon)
+        val textName = view.findViewById<TextView>(ViewIds.item_file_name)!!
+        val textSize = view.findViewById<TextView>(ViewIds.item_file_size)!!
+        val imageIcon = view.findViewById<ImageView>(ViewIds.item_file_icon)!!
 
         val currentFile = files[position]
 
@@ -39,7 +39,7 @@ class FileListAdapter(context: Context, fileList: List<File>, resource: Int) : A
             imageIcon.setImageResource(ChooserResources.ic_chooser_file)
 
             textSize.visibility = View.VISIBLE
-            textSize.text = ByteSizeFormatter.formatSize(currentFile.length())
+            textSize.text = ByteSizeFormatter.INSTANCE.formatSize(currentFile.length())
         }
 
         return view

@@ -9,14 +9,14 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
-import app.ids.settings.LayoutIds
 import app.ids.settings.PreferenceStringIds
 import app.ids.settings.ThemeViewIds
-import app.theme.host.SigaActivity
+import app.core.ui.activity.ThemeHostActivity
 import app.theme.model.ThemeOption
 import com.ixnenia.siga.pickers.theme.adapters.ThemePickerAdapter
 import com.ixnenia.siga.pickers.theme.adapters.ThemePickerLayoutManager
 import com.ixnenia.siga.widgets.ElevationRecyclerView
+import com.ixnenia.skit.R
 
 @SuppressLint("ValidFragment")
 class ThemePickerFragment : Fragment() {
@@ -35,7 +35,7 @@ class ThemePickerFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(LayoutIds.fragment_picker_theme, container, false)
+        return inflater.inflate(R.layout.fragment_picker_theme, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,12 +43,12 @@ class ThemePickerFragment : Fragment() {
 
         setupToolbar()
 
-        requireView().findViewById<ElevationRecyclerView>(ThemeViewIds.pickerThemeList).layoutManager = ThemePickerLayoutManager(context, 500)
-        // The host must also be a SigaActivity, otherwise this cast throws.
-        requireView().findViewById<ElevationRecyclerView>(ThemeViewIds.pickerThemeList).setInstance(activity as SigaActivity)
+        requireView().findViewById<ElevationRecyclerView>(ThemeViewIds.pickerThemeList)!!.layoutManager = ThemePickerLayoutManager(context, 500)
+        // The host must also be a ThemeHostActivity, otherwise this cast throws.
+        requireView().findViewById<ElevationRecyclerView>(ThemeViewIds.pickerThemeList)!!.setInstance(activity as ThemeHostActivity)
 
         // Every ThemeOption is offered, in declaration order.
-        requireView().findViewById<ElevationRecyclerView>(ThemeViewIds.pickerThemeList).adapter = ThemePickerAdapter(ThemeOption.values().toList(), ThemeChangeHandler(this))
+        requireView().findViewById<ElevationRecyclerView>(ThemeViewIds.pickerThemeList)!!.adapter = ThemePickerAdapter(ThemeOption.values().toList(), ThemeChangeHandler(this))
     }
 
     companion object {

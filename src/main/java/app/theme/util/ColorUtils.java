@@ -9,7 +9,8 @@ import android.util.TypedValue;
 import androidx.core.content.ContextCompat;
 
 import app.ids.settings.ColorResources;
-import app.ids.settings.FilterResultListener;
+
+import com.ixnenia.skit.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +39,7 @@ public final class ColorUtils {
         TypedValue themeTypedValue = new TypedValue();
         // themeTypedValue is new, so its data is 0. The attribute is therefore read from the
         // context's current theme.
-        TypedArray theme = context.obtainStyledAttributes(themeTypedValue.data, new int[]{FilterResultListener.colorAccent});
+        TypedArray theme = context.obtainStyledAttributes(themeTypedValue.data, new int[]{R.attr.colorAccent});
         // Returns 0, which is fully transparent, when the theme has no accent color.
         int color = theme.getColor(0, 0);
         // The array goes back to a shared pool and must not be read after this.

@@ -62,7 +62,7 @@ fun dpToPxRounded(dp: Float, context: Context?): Int {
  */
 fun View.tintBackground(@ColorRes colorRes: Int) {
     val drawable = background
-    DrawableCompat.setTint(drawable, ColorUtils.resolveColor(context, colorRes))
+    DrawableCompat.setTint(drawable, ColorUtils.instance.resolveColor(context, colorRes))
 }
 
 /**
@@ -82,7 +82,7 @@ fun View.applyThemeTint(dark: Boolean) {
             ImageViewCompat.setImageTintList(
                 this,
                 ColorStateList.valueOf(
-                    ColorUtils.resolveColor(
+                    ColorUtils.instance.resolveColor(
                         this.context,
                         color
                     )
@@ -93,7 +93,7 @@ fun View.applyThemeTint(dark: Boolean) {
             val drawable = background
             DrawableCompat.setTint(
                 drawable,
-                ColorUtils.resolveColor(
+                ColorUtils.instance.resolveColor(
                     context,
                     color
                 )
@@ -111,9 +111,9 @@ fun FloatingActionButton.tintFabIcon() {
     // mutate() gives this drawable its own state, so the MULTIPLY filter with the accent's
     // contrast color stays off other users of the same resource.
     drawable.mutate().setColorFilter(
-        ColorUtils.getContrastColor(
+        ColorUtils.instance.getContrastColor(
             context,
-            ColorUtils.getAccentColor(context)
+            ColorUtils.instance.getAccentColor(context)
         ),
         PorterDuff.Mode.MULTIPLY
     )

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import app.device.SystemServices;
-import app.core.ui.theme.AppColor;
-import app.core.ui.theme.ThemeOption;
+import app.theme.model.AppColor;
+import app.theme.model.ThemeOption;
 import app.theme.ThemeManager;
 
 public final class SkitApplication extends Application {
@@ -44,7 +44,7 @@ public final class SkitApplication extends Application {
      */
 
     private void initSettings() {
-        SystemServices.instance.initialize(this, Flags.debugMode);
+        SystemServices.INSTANCE.initialize(this, Flags.debugMode);
     }
 
     private void initTheme() {

@@ -26,7 +26,7 @@ public class BaseActivity extends ThemeHostActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate, so any theme it sets is in effect when the base class builds
         // the window.
-        AppPreferences.INSTANCE.applyTheme();
+        AppPreferences.instance.applyTheme();
 
         super.onCreate(savedInstanceState);
 
@@ -40,11 +40,11 @@ public class BaseActivity extends ThemeHostActivity {
     private void setupWindow() {
         // The recents-screen entry uses the app icon, app name and the theme's window background
         // colour.
-        WindowStyler.INSTANCE.setTaskDescription(this, R.mipmap.ic_launcher, R.string.app_name, ColorUtils.INSTANCE.resolveThemeColor(this, android.R.attr.windowBackground));
+        WindowStyler.instance.setTaskDescription(this, R.mipmap.ic_launcher, R.string.app_name, ColorUtils.instance.resolveThemeColor(this, android.R.attr.windowBackground));
 
         // Other activities, and devices below API 27, keep the default navigation bar colour.
         if (this instanceof MainActivity && Build.VERSION.SDK_INT >= 27) {
-            WindowStyler.INSTANCE.setNavigationBarColor(this, ColorUtils.INSTANCE.resolveThemeColor(this, R.attr.colorBackgroundSecondary));
+            WindowStyler.instance.setNavigationBarColor(this, ColorUtils.instance.resolveThemeColor(this, R.attr.colorBackgroundSecondary));
         }
     }
 

@@ -5,15 +5,14 @@ import androidx.fragment.app.Fragment;
 public class BaseFragment extends Fragment {
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
 
-        // Subclass refresh runs right after super.N() returns.
+        // Subclass hook runs right after super.onDestroyView() returns.
         updateContent();
     }
 
-    // Must be overridden; the base implementation throws.
+    // Subclasses may override; the base implementation does nothing.
     public void updateContent() {
-        throw null;
     }
 }

@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 open class BaseSettingsFragment : PreferenceFragmentCompat() {
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun getBaseActivity(fragment: BaseSettingsFragment) = fragment.activity
+    }
 
     private lateinit var activity: BaseActivity
 

@@ -1,6 +1,6 @@
 package com.ixnenia.skit.info;
 
-import com.ixnenia.skit.utils.helpers.CertificateHelper;
+import com.ixnenia.skit.info2.SignatureParser;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ final class CertificateProvider extends Lambda<AppDetails> implements Function0<
 
     @Override
     public final AppDetails invoke() {
-        return CertificateHelper.INSTANCE.getCertificate(PackageDetails.access$getPackageInfo$p(this.packageDetails));
+        return SignatureParser.INSTANCE.parseCertificate(PackageDetails.access$getPackageInfo$p(this.packageDetails));
     }
 
 }

@@ -229,11 +229,11 @@ public final class PackageDetails {
             Intrinsics.checkExpressionValueIsNotNull(name, "serviceInfo.name");
             // Name and description are both derived from serviceInfo.name; only the flags come
             // from a different field.
-            service.setName(WindowFlagsFormatter.INSTANCE.formatName(name));
+            service.setPackageName(WindowFlagsFormatter.INSTANCE.substringAfterLastDot(name));
             String serviceName = serviceInfo.name;
             Intrinsics.checkExpressionValueIsNotNull(serviceName, "serviceInfo.name");
-            service.setDescription(WindowFlagsFormatter.INSTANCE.formatDescription(serviceName));
-            service.setFlags(WindowFlagsFormatter.INSTANCE.formatFlags(serviceInfo.flags));
+            service.setVersionName(WindowFlagsFormatter.INSTANCE.substringBeforeLastDot(serviceName));
+            service.setSignature(WindowFlagsFormatter.INSTANCE.describeWindowFlags(serviceInfo.flags));
             list.add(service);
         }
 
@@ -264,7 +264,7 @@ public final class PackageDetails {
             summary.setVersion(PermissionUtils.INSTANCE.getPermissionTitle(permission));
             summary.setLabel(PermissionUtils.INSTANCE.getPermissionDescription(permission));
             summary.setNotes(PermissionUtils.INSTANCE.getProtectionLevel(permission));
-            summary.setIcon(PermissionUtils.INSTANCE.getPermissionIcon(permission));
+            summary.setCount(PermissionUtils.INSTANCE.getPermissionIcon(permission));
             // Flag 2 marks a requested permission as granted.
             summary.setSource(PermissionUtils.INSTANCE.getStatusText((this.packageInfo.requestedPermissionsFlags[index] & 2) != 0));
             if(!undetected) {

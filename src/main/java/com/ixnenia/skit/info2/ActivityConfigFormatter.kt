@@ -76,7 +76,7 @@ object ActivityConfigFormatter {
     }
 
     fun nullIfEmpty(string: String?): String? {
-        return string.takeIf { it.isNullOrEmpty() }
+        return string.takeUnless { it.isNullOrEmpty() }
     }
 
     /**
@@ -99,7 +99,7 @@ object ActivityConfigFormatter {
             ActivityInfo.LAUNCH_MULTIPLE -> StringProvider.getString(R.string.activity_launch_mode_multiple)
             ActivityInfo.LAUNCH_SINGLE_TOP -> StringProvider.getString(R.string.activity_launch_mode_single_top)
             ActivityInfo.LAUNCH_SINGLE_TASK -> StringProvider.getString(R.string.activity_launch_mode_single_task)
-            ActivityInfo.LAUNCH_SINGLE_INSTANCE -> StringProvider.getString(R.string.activity_launch_mode_single_task)
+            ActivityInfo.LAUNCH_SINGLE_INSTANCE -> StringProvider.getString(R.string.activity_launch_mode_single_instance)
             else -> null
         }
     }
@@ -190,7 +190,7 @@ object ActivityConfigFormatter {
      * Appends a space so consecutive entries stay apart; callers trim the final one.
      */
     private fun formatPlaceholder(@StringRes res: Int): String {
-        return "${SkitApplication.context.getString(R.string.helper_components_placeholder, StringProvider.getString(res))} "
+        return "${SkitApplication.getAppContext().getString(R.string.helper_components_placeholder, StringProvider.getString(res))} "
     }
 
 }

@@ -12,7 +12,7 @@ import com.ixnenia.skit.R;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.j.g;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless lookup helper, used through INSTANCE, for permission checks and for the title,
@@ -95,14 +95,14 @@ public final class PermissionUtils {
 
     /**
      * Description fallback for names missing from the full-name table in getPermissionDescription.
-     * The switch keys on the value g.b returns for shortName, and the cases are bare names without
+     * The switch keys on the text after the last dot of shortName, and the cases are bare names without
      * dots. Returns null when nothing matches, so getPermissionDescription can return null.
      */
     private final String describeByShortName(String shortName) {
         // The case set here must match getTitleByShortName, getIconByShortName and
         // getProtectionLevelByShortName. Otherwise one name would get, for example, a title but no
         // description.
-        switch (g.b(shortName, ".", (String) null, 2, (Object) null)) {
+        switch (StringsKt.substringAfterLast(shortName, ".", shortName)) {
             case "BIND_GET_INSTALL_REFERRER_SERVICE":
                 return StringProvider.INSTANCE.getString(R.string.permission_referral_receiver_description);
             case "ACTIVITY_RECOGNITION":
@@ -127,7 +127,7 @@ public final class PermissionUtils {
     private final int getIconByShortName(String shortName) {
         // Same case set as describeByShortName and getTitleByShortName. RECEIVE and C2D_MESSAGE
         // share an icon, and the other three non-activity cases share ic_permission_service.
-        switch (g.b(shortName, ".", (String) null, 2, (Object) null)) {
+        switch (StringsKt.substringAfterLast(shortName, ".", shortName)) {
             case "BIND_GET_INSTALL_REFERRER_SERVICE":
                 return R.drawable.ic_permission_service;
             case "ACTIVITY_RECOGNITION":
@@ -153,7 +153,7 @@ public final class PermissionUtils {
      * title must handle null.
      */
     private final String getTitleByShortName(String shortName) {
-        switch (g.b(shortName, ".", (String) null, 2, (Object) null)) {
+        switch (StringsKt.substringAfterLast(shortName, ".", shortName)) {
             case "BIND_GET_INSTALL_REFERRER_SERVICE":
                 return StringProvider.INSTANCE.getString(R.string.permission_referral_receiver_name);
             case "ACTIVITY_RECOGNITION":
@@ -743,7 +743,7 @@ public final class PermissionUtils {
      * never null.
      */
     private final String getProtectionLevelByShortName(String shortName) {
-        switch (g.b(shortName, ".", (String) null, 2, (Object) null)) {
+        switch (StringsKt.substringAfterLast(shortName, ".", shortName)) {
             case "BIND_GET_INSTALL_REFERRER_SERVICE":
                 return StringProvider.INSTANCE.getString(R.string.permission_protection_normal);
             case "ACTIVITY_RECOGNITION":

@@ -3,8 +3,8 @@ package com.ixnenia.skit.info2
 import android.content.pm.PackageInfo
 import android.os.Build
 import com.ixnenia.skit.info.AppDetails
-import com.ixnenia.skit.utils.formatDateWithTime
-import com.ixnenia.skit.utils.getCountryName
+import com.ixnenia.skit.utils.CommonUtilsKt.getCountryName
+import com.ixnenia.skit.utils.CommonUtilsKt.toStringWithTime
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -31,7 +31,7 @@ object SignatureParser {
                 signingInfo.signingCertificateHistory.firstOrNull()
             } ?: return null
         } else {
-            packageInfo.signatures.firstOrNull()
+            packageInfo.signatures?.firstOrNull()
                 ?: return null
         }
 
@@ -48,18 +48,18 @@ object SignatureParser {
             installLocation = x509cert.encoded.toMd5Hex()
             // MD5 is taken over the uppercase hex text of the key, not over the raw key bytes.
             permissions = x509cert.publicKey.encoded.toHexString().toMd5Hex()
-            version = x509cert.notBefore.formatDateWithTime()
-            sourceDir = x509cert.notAfter.formatDateWithTime()
+            version = toStringWithTime(x509cert.notBefore)
+            sourceDir = toStringWithTime(x509cert.notAfter)
             // BigInteger.toInt keeps only the low 32 bits of the serial number.
             minSdk = x509cert.serialNumber.toInt()
             category = x509cert.issuerX500Principal.getCommonName()
             description = x509cert.issuerX500Principal.getOrganization()
-            iconPath = x509cert.issuerX500Principal.getCountry().getCountryName()
+            iconPath = getCountryName(x509cert.issuerX500Principal.getCountry())
             storage = x509cert.issuerX500Principal.getLocality()
             installDate = x509cert.issuerX500Principal.getState()
             lastUsed = x509cert.subjectX500Principal.getCommonName()
             this.signature = x509cert.subjectX500Principal.getOrganization()
-            hash = x509cert.subjectX500Principal.getCountry().getCountryName()
+            hash = getCountryName(x509cert.subjectX500Principal.getCountry())
             cacheSize = x509cert.subjectX500Principal.getLocality()
             checksum = x509cert.subjectX500Principal.getState()
         }
@@ -139,7 +139,7 @@ object SignatureParser {
             if (hv.length < 2) {
                 hexChars.append(0)
             }
-            hexChars.append(hv.toUpperCase())
+            hexChars.append(hv.uppercase())
         }
 
         return hexChars.toString()

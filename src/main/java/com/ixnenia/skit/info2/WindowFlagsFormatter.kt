@@ -15,19 +15,19 @@ object WindowFlagsFormatter {
         val builder = StringBuilder()
 
         if (mask and 0x1 == 0x1) {
-            builder.append(formatPlaceholder(R.string.activity_soft_input_method_adjust_nothing))
+            builder.append(formatPlaceholder(R.string.service_flag_stop_with_task))
         }
 
         if (mask and 0x2 == 0x2) {
-            builder.append(formatPlaceholder(R.string.activity_soft_input_method_adjust_pan))
+            builder.append(formatPlaceholder(R.string.service_flag_isolated_process))
         }
 
         if (mask and 0x40000000 == 0x40000000) {
-            builder.append(formatPlaceholder(R.string.activity_soft_input_method_adjust_resize))
+            builder.append(formatPlaceholder(R.string.service_flag_single_user))
         }
 
         if (mask and 0x4 == 0x4) {
-            builder.append(formatPlaceholder(R.string.activity_soft_input_method_state_always_hidden))
+            builder.append(formatPlaceholder(R.string.service_flag_external_service))
         }
 
         return if (builder.isNotEmpty()) {
@@ -50,7 +50,7 @@ object WindowFlagsFormatter {
     }
 
     private fun formatPlaceholder(@StringRes res: Int): String {
-        return "${SkitApplication.context.getString(R.string.helper_components_placeholder, StringProvider.getString(res))} "
+        return "${SkitApplication.getAppContext().getString(R.string.helper_components_placeholder, StringProvider.getString(res))} "
     }
 
 }

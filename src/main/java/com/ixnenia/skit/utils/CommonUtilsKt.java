@@ -9,10 +9,15 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlin.j.g;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.W;
-import kotlinx.coroutines.ea;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class CommonUtilsKt {
 
@@ -24,7 +29,7 @@ public final class CommonUtilsKt {
         if (country != null) {
             Locale locale = Locale.US;
             String language = locale.getLanguage();
-            return new Locale(language, g.b(country).toString()).getDisplayCountry();
+            return new Locale(language, StringsKt.trim((CharSequence) country).toString()).getDisplayCountry();
         }
         return null;
     }
@@ -36,8 +41,8 @@ public final class CommonUtilsKt {
         return !(sequence == null || sequence.length() == 0);
     }
 
-    public static final void startActivity(Activity $this$startActivity, kotlin.h.c_2<?> activity) {
-        $this$startActivity.startActivity(new Intent($this$startActivity, kotlin.e.a_2.a(activity)));
+    public static final void startActivity(Activity $this$startActivity, KClass<?> activity) {
+        $this$startActivity.startActivity(new Intent($this$startActivity, JvmClassMappingKt.getJavaClass(activity)));
     }
 
     public static final void changeVisibility(View $this$changeVisibility, boolean visible) {
@@ -47,7 +52,10 @@ public final class CommonUtilsKt {
 
     public static final void clearRecursively(File $this$clearRecursively, String extension) {
         // Launches the clearing as a coroutine so the caller is not blocked.
-        kotlinx.coroutines.d_2.b(ea.a, W.a(), null, new ClearRecursivelyTask($this$clearRecursively, extension, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            ClearRecursivelyCoroutineKt.clearRecursively($this$clearRecursively, extension);
+            return Unit.INSTANCE;
+        });
     }
 
     public static final String toStringWithTime(Date $this$toStringWithTime) {

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package com.ixnenia.skit.utils
 
 import android.graphics.Bitmap
@@ -48,10 +50,10 @@ fun View.margin(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) {
 
     // Only MarginLayoutParams carry margins; other or null params leave the view unchanged.
     if (params is ViewGroup.MarginLayoutParams) {
-        params.leftMargin = left.dpToPx(context)
-        params.topMargin = top.dpToPx(context)
-        params.rightMargin = right.dpToPx(context)
-        params.bottomMargin = bottom.dpToPx(context)
+        params.leftMargin = dpToPx(left, context)
+        params.topMargin = dpToPx(top, context)
+        params.rightMargin = dpToPx(right, context)
+        params.bottomMargin = dpToPx(bottom, context)
     }
 }
 
@@ -59,10 +61,10 @@ fun View.margin(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) {
  * Set Padding using Dp instead of Px.
  */
 fun View.padding(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) {
-    val localLeft = left.dpToPx(context)
-    val localTop = top.dpToPx(context)
-    val localRight = right.dpToPx(context)
-    val localBottom = bottom.dpToPx(context)
+    val localLeft = dpToPx(left, context)
+    val localTop = dpToPx(top, context)
+    val localRight = dpToPx(right, context)
+    val localBottom = dpToPx(bottom, context)
 
     setPadding(localLeft, localTop, localRight, localBottom)
 }

@@ -6,9 +6,9 @@ import android.widget.RelativeLayout
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
 import com.ixnenia.skit.R
-import app.core.ui.color.AppColor
+import app.theme.model.AppColor
 import app.theme.ThemeManager
-import app.core.ui.theme.utils.tintBackground
+import app.ui.util.tintBackground
 
 /**
  * Shows the current theme color as a swatch. Clicking opens ColorPickerDialog, and this preference
@@ -32,7 +32,7 @@ class ColorPickerPreference(context: Context, attributeSet: AttributeSet) : Pref
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
 
-        val appColor = ThemeManager.getAppTheme().color
+        val appColor = ThemeManager.sigaTheme.color
 
         val root = holder.findViewById(R.id.colorPickerRoot) as RelativeLayout
 
@@ -63,7 +63,7 @@ class ColorPickerPreference(context: Context, attributeSet: AttributeSet) : Pref
      */
     fun applyApplicationColor(application: String) {
         val configurator = ThemeManager.configure(context)
-        configurator.withColor(ThemeManager.getColor(application))
+        configurator.withColor(ThemeManager.colorForApp(application))
         configurator.apply()
     }
 

@@ -26,17 +26,17 @@ class CloudMessagingService : FirebaseMessagingService() {
          */
         fun handleDeepLink(activity: BaseActivity, bundle: Bundle) {
             if (bundle.containsKey("LINK")) {
-                DialogFactory.showLinkDialog(activity, bundle.getString("LINK") as String)
+                DialogFactory.instance.showLinkDialog(activity, bundle.getString("LINK") as String)
             } else if (bundle.containsKey("PROMOTION")) {
-                DialogFactory.showCloudMessagingPromotionDialog(activity)
+                DialogFactory.instance.showCloudMessagingPromotionDialog(activity)
             } else if (bundle.containsKey("ANNOUNCEMENT")) {
-                DialogFactory.showAnnouncementDialog(activity, bundle.getString("ANNOUNCEMENT") as String, bundle.getString("ANNOUNCEMENT_VERSION") as String)
+                DialogFactory.instance.showAnnouncementDialog(activity, bundle.getString("ANNOUNCEMENT") as String, bundle.getString("ANNOUNCEMENT_VERSION") as String)
             }
         }
 
     }
 
-    override fun onMessageReceived(remoteMessage: RemoteMessage?) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val notification = remoteMessage?.notification
 
         // Messages without a notification payload post nothing here.

@@ -10,7 +10,7 @@ import androidx.preference.PreferenceViewHolder
 import app.theme.util.ColorUtils
 import com.ixnenia.skit.R
 import com.ixnenia.skit.details.helpers.AppNavigator
-import com.ixnenia.skit.utils.changeVisibility
+import com.ixnenia.skit.utils.CommonUtilsKt
 
 /**
  * Preference row that loads R.layout.preference_premium and shows a badge only while
@@ -30,10 +30,10 @@ class PremiumPreference @JvmOverloads constructor(context: Context, attributeSet
         val premiumBadgeText = preferencePremiumBadge.findViewById<View>(R.id.premiumBadgeText) as TextView
 
         // The badge is hidden whenever AppNavigator.isAvailable is true.
-        preferencePremiumBadge.changeVisibility(!AppNavigator.isAvailable)
+        CommonUtilsKt.changeVisibility(preferencePremiumBadge, !AppNavigator.instance.isAvailable)
         // Badge text takes the contrast color of the accent so it stays readable on an
         // accent-colored badge.
-        premiumBadgeText.setTextColor(ColorUtils.getContrastColor(context, ColorUtils.getAccentColor(context)))
+        premiumBadgeText.setTextColor(ColorUtils.instance.getContrastColor(context, ColorUtils.instance.getAccentColor(context)))
     }
 
 }

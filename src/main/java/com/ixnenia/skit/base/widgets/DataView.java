@@ -10,12 +10,9 @@ import android.widget.TextView;
 
 import com.ixnenia.skit.R;
 import com.ixnenia.skit.ResourceIds;
-import com.ixnenia.skit.Styleables;
 import com.ixnenia.skit.utils.CommonUtilsKt;
 
 import java.util.HashMap;
-
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Title and content row inflated from view_data; values come from XML attributes or setContent.
@@ -29,18 +26,15 @@ public final class DataView extends LinearLayout {
     private HashMap _$_findViewCache;
 
     public DataView(Context context) {
-        // mask 14 = 2 | 4 | 8, so attrs, defStyleAttr and defStyleRes all take their defaults.
-        this(context, null, 0, 0, 14, null);
+        this(context, null, 0, 0);
     }
 
     public DataView(Context context, AttributeSet attrs) {
-        // mask 12 = 4 | 8: only the two style arguments take their defaults.
-        this(context, attrs, 0, 0, 12, null);
+        this(context, attrs, 0, 0);
     }
 
     public DataView(Context context, AttributeSet attrs, int defStyleAttr) {
-        // mask 8: only defStyleRes takes its default.
-        this(context, attrs, defStyleAttr, 0, 8, null);
+        this(context, attrs, defStyleAttr, 0);
     }
 
     public DataView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -52,8 +46,8 @@ public final class DataView extends LinearLayout {
         // Created from code without attrs, neither text is set and the view keeps the layout as
         // inflated.
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.DataView, 0, 0);
-            // Indices follow the order of Styleables.DataView: 1 is read as title, 0 as content.
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DataView, 0, 0);
+            // Indices follow the order of R.styleable.DataView: 1 is read as title, 0 as content.
             title = typedArray.getString(1);
             content = typedArray.getString(0);
 
@@ -71,14 +65,6 @@ public final class DataView extends LinearLayout {
             // Recycled on both branches, after every read from the array.
             typedArray.recycle();
         }
-    }
-
-    /**
-     * Each set bit swaps in a default: 2 gives null attrs, 4 gives defStyleAttr 0, 8 gives
-     * defStyleRes 0.
-     */
-    public DataView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (mask & 2) != 0 ? (AttributeSet) null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
     }
 
     private final void removeSelf() {

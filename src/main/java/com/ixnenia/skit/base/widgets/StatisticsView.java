@@ -11,11 +11,8 @@ import android.widget.TextView;
 
 import com.ixnenia.skit.R;
 import com.ixnenia.skit.ResourceIds;
-import com.ixnenia.skit.Styleables;
 
 import java.util.HashMap;
-
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Titled progress bar inflated from view_statistics; title, progress and max come from XML
@@ -32,18 +29,15 @@ public final class StatisticsView extends LinearLayout {
     private HashMap _$_findViewCache;
 
     public StatisticsView(Context context) {
-        // mask 14 = 2 | 4 | 8, so attrs, defStyleAttr and defStyleRes all take their defaults.
-        this(context, null, 0, 0, 14, null);
+        this(context, null, 0, 0);
     }
 
     public StatisticsView(Context context, AttributeSet attrs) {
-        // mask 12 = 4 | 8: only the two style arguments take their defaults.
-        this(context, attrs, 0, 0, 12, null);
+        this(context, attrs, 0, 0);
     }
 
     public StatisticsView(Context context, AttributeSet attrs, int defStyleAttr) {
-        // mask 8: only defStyleRes takes its default.
-        this(context, attrs, defStyleAttr, 0, 8, null);
+        this(context, attrs, defStyleAttr, 0);
     }
 
     public StatisticsView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -53,8 +47,8 @@ public final class StatisticsView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.view_statistics, this);
 
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.StatisticsView, 0, 0);
-            // Indices follow the order of Styleables.StatisticsView: 2 is title, 0 current and 1
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StatisticsView, 0, 0);
+            // Indices follow the order of R.styleable.StatisticsView: 2 is title, 0 current and 1
             // max; a missing integer reads as 0.
             title = typedArray.getString(2);
             currentProgress = typedArray.getInteger(0, 0);
@@ -71,14 +65,6 @@ public final class StatisticsView extends LinearLayout {
             typedArray.recycle();
         }
 
-    }
-
-    /**
-     * Each set bit swaps in a default: 2 gives null attrs, 4 gives defStyleAttr 0, 8 gives
-     * defStyleRes 0.
-     */
-    public StatisticsView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (mask & 2) != 0 ? (AttributeSet) null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
     }
 
     /**

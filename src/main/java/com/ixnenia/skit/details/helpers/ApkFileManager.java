@@ -16,7 +16,9 @@ import com.ixnenia.skit.utils.CommonUtilsKt;
 import app.files.StringProvider;
 
 import java.io.File;
-import java.io.IOException;
+
+import kotlin.io.ConstantsKt;
+import kotlin.io.FilesKt;
 
 public final class ApkFileManager {
 
@@ -27,7 +29,7 @@ public final class ApkFileManager {
      */
     private final String getApkDirectoryPath() {
         File directory = Environment.getExternalStorageDirectory();
-        return directory.getAbsolutePath() + "/" + StringProvider.instance.getString(R.string.app_name) + "/";
+        return directory.getAbsolutePath() + "/" + StringProvider.INSTANCE.getString(R.string.app_name) + "/";
     }
 
     /**
@@ -63,7 +65,7 @@ public final class ApkFileManager {
     }
 
     /**
-     * Returns false for a null input path or on IOException. The default directory is created
+     * Returns false for a null input path or when the copy fails. The default directory is created
      * first even when output points elsewhere.
      */
     public final boolean copyFile(String inputPath, String output) {
@@ -74,9 +76,9 @@ public final class ApkFileManager {
         File inputFile = new File(inputPath);
         File outputFile = new File(output);
         try {
-            kotlin.io.g.a(inputFile, outputFile, true, 0, 4, null);
+            FilesKt.copyTo(inputFile, outputFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
             return true;
-        } catch (IOException exception) {
+        } catch (Exception exception) {
             exception.printStackTrace();
             return false;
         }
@@ -90,10 +92,10 @@ public final class ApkFileManager {
         try {
             createDirectory(getApkDirectoryPath());
             CommonUtilsKt.clearRecursively(new File(directory), extension);
-            Snackbar.make(view, R.string.settings_universal_dialog_clear_success, Snackbar.LENGTH_SHORT).k();
+            Snackbar.make(view, R.string.settings_universal_dialog_clear_success, Snackbar.LENGTH_SHORT).show();
         } catch (Exception exception) {
             exception.printStackTrace();
-            Snackbar.make(view, R.string.settings_universal_dialog_clear_error, Snackbar.LENGTH_SHORT).k();
+            Snackbar.make(view, R.string.settings_universal_dialog_clear_error, Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -102,7 +104,7 @@ public final class ApkFileManager {
         result.setAction("android.intent.action.SEND");
         // The authority must match the FileProvider declared for the app, or getUriForFile throws
         // IllegalArgumentException.
-        Uri uri = FileProvider.getUriForFile(SkitApplication.Companion.getContext(), "com.example.skit.premium.provider", file);
+        Uri uri = FileProvider.getUriForFile(SkitApplication.Companion.getAppContext(), "com.example.skit.premium.provider", file);
         result.putExtra("android.intent.extra.STREAM", uri);
         result.setType("application/vnd.android.package-archive");
         // NEW_TASK lets the intent be started from a non-activity context.

@@ -8,7 +8,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.ixnenia.skit.R;
@@ -20,9 +20,10 @@ import com.ixnenia.skit.info.PackageDetails;
 
 import java.util.List;
 
-import kotlinx.coroutines.W;
-import kotlinx.coroutines.d_2;
-import kotlinx.coroutines.ea;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 @SuppressWarnings("MagicNumber")
 public final class AppActions {
@@ -41,7 +42,7 @@ public final class AppActions {
 
     public final void prepareApplication(BaseActivity activity, PackageDetails application) {
         // Share work is handed to a coroutine together with the activity and application it needs.
-        d_2.b(ea.a, W.c(), null, new ShareApplicationCoroutine(application, activity, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> ShareApplicationCoroutineKt.shareApplication(application, activity, continuation));
     }
 
     public final void uninstallApplication(BaseActivity activity, PackageDetails application, int requestCode) {
@@ -61,7 +62,7 @@ public final class AppActions {
         if (launchIntent != null) {
             activity.startActivity(launchIntent);
         } else {
-            Snackbar.make(view, R.string.details_actions_open_error, -1).k();
+            Snackbar.make(view, R.string.details_actions_open_error, -1).show();
         }
     }
 
@@ -97,9 +98,9 @@ public final class AppActions {
     public final void extractApplications(BaseActivity activity, List<AppItem> applications, View view) {
         // The task gets the application context instead of the activity. The loading dialog is
         // shown first so it is already visible while the task runs.
-        Context context = SkitApplication.Companion.getContext();
-        l dialog = DialogFactory.instance.showLoadingDialog(activity, R.string.applications_user_menu_extract_dialog_loading_description);
-        d_2.b(ea.a, W.c(), null, new ExtractMultipleApplicationsTask(applications, context, dialog, view, null), 2, null);
+        Context context = SkitApplication.Companion.getAppContext();
+        AlertDialog dialog = DialogFactory.instance.showLoadingDialog(activity, R.string.applications_user_menu_extract_dialog_loading_description);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> ExtractMultipleApplicationsTaskKt.extractMultipleApplications(applications, context, dialog, view, continuation));
     }
 
     public final void requestUninstall(BaseFragment fragment, AppItem application) {
@@ -113,6 +114,6 @@ public final class AppActions {
     }
 
     public final void extractApplication(PackageDetails application, View view) {
-        d_2.b(ea.a, W.c(), null, new ExtractApplicationCoroutine(application, view, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> ExtractApplicationCoroutineKt.extractApplication(application, view, continuation));
     }
 }

@@ -5,11 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.app.ActivityCompat;
+
 import com.ixnenia.skit.base.BaseActivity;
 import com.ixnenia.skit.screens.main_activity.MainActivity;
 import com.ixnenia.skit.screens.onboard_activity.OnboardActivity;
 import com.ixnenia.skit.utils.CommonUtilsKt;
 import app.theme.util.ColorUtils;
+import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
 
 public final class AppNavigator {
 
@@ -28,17 +33,17 @@ public final class AppNavigator {
     }
 
     public final void openCustomTab(String url, BaseActivity activity) {
-        b.c.a.a_2.a_3 customTabIntentBuilder = new b.c.a.a_2.a_3();
+        CustomTabsIntent.Builder customTabIntentBuilder = new CustomTabsIntent.Builder();
         int accentColor = ColorUtils.instance.getAccentColor(activity);
-        customTabIntentBuilder.a(accentColor);
-        customTabIntentBuilder.a(true);
-        b.c.a.a_2 customTabsIntent = customTabIntentBuilder.a();
-        customTabsIntent.a(activity, Uri.parse(url));
+        customTabIntentBuilder.setToolbarColor(accentColor);
+        customTabIntentBuilder.setShowTitle(true);
+        CustomTabsIntent customTabsIntent = customTabIntentBuilder.build();
+        customTabsIntent.launchUrl(activity, Uri.parse(url));
     }
 
     public final void openMainActivity(BaseActivity activity) {
         Intent openMainActivity = new Intent(activity, MainActivity.class);
-        androidx.core.app.b_2.a(activity);
+        ActivityCompat.finishAffinity(activity);
         activity.startActivity(openMainActivity);
     }
 
@@ -51,14 +56,14 @@ public final class AppNavigator {
 
         // Onboarding starts only when isFirstStart() returns false.
         if (!firstStartPreferences.isFirstStart()) {
-            CommonUtilsKt.startActivity(activity, kotlin.e.b.p.a(OnboardActivity.class));
+            CommonUtilsKt.startActivity(activity, Reflection.getOrCreateKotlinClass(OnboardActivity.class));
         }
     }
 
     public final int calculatePercent(long count, long maxCount) {
         // Computed in float, e.g. 3 of 8 gives 37.5 before conversion to int. A maxCount of 0
         // yields infinity or NaN at the float step.
-        return kotlin.f.a_2.a(count * 100f / maxCount);
+        return MathKt.roundToInt(count * 100f / maxCount);
     }
 
     private AppNavigator() {

@@ -7,8 +7,9 @@ import androidx.preference.PreferenceManager;
 
 import com.ixnenia.skit.SkitApplication;
 import com.ixnenia.skit.info.AppItem;
-import app.core.theme.model.ThemeOption;
 import app.theme.ThemeManager;
+import app.theme.model.ThemeOption;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -91,11 +92,11 @@ public final class AppPreferences {
     }
 
     public final void applyTheme() {
-        Context context = SkitApplication.Companion.getContext();
+        Context context = SkitApplication.Companion.getAppContext();
         // Read fresh on each call. The WHITE theme's id is used when nothing is stored.
         String userTheme = PreferenceManager.getDefaultSharedPreferences(context).getString("appearance_interface_theme", ThemeOption.WHITE.getId());
-        ThemeManager.ThemeConfigurer configurer = ThemeManager.Companion.configure(SkitApplication.Companion.getContext());
-        configurer.withTheme(ThemeOption.Companion.getThemeById(userTheme));
+        ThemeManager.ThemeConfigurer configurer = ThemeManager.INSTANCE.configure(SkitApplication.Companion.getAppContext());
+        configurer.withTheme(ThemeOption.Companion.fromId(userTheme));
         configurer.apply();
     }
 
@@ -110,12 +111,12 @@ public final class AppPreferences {
             switch (sortingType.hashCode()) {
                 case 3373707:
                     if (sortingType.equals("name")) {
-                        kotlin.a.j.a(applicationsList, ApplicationNameComparator.instance);
+                        CollectionsKt.sortWith(applicationsList, ApplicationNameComparator.instance);
                     }
                     break;
                 case -1877165340:
                     if (sortingType.equals("package_name")) {
-                        kotlin.a.j.a(applicationsList, PackageNameComparator.instance);
+                        CollectionsKt.sortWith(applicationsList, PackageNameComparator.instance);
                     }
                     break;
             }
@@ -137,7 +138,7 @@ public final class AppPreferences {
     }
 
     static {
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(SkitApplication.Companion.getContext());
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(SkitApplication.Companion.getAppContext());
         preferences = sharedPreferences;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.ixnenia.skit.R;
 import com.ixnenia.skit.SkitApplication;
 import com.ixnenia.skit.base.BaseActivity;
-import com.ixnenia.skit.details.preferences.AppPreferences;
+import com.ixnenia.skit.services.preferences.AppPreferences;
 import com.ixnenia.skit.utils.ViewExtensionsKt;
 import com.ixnenia.skit.info.AppItem;
 import com.ixnenia.skit.info.PackageDetails;
@@ -38,7 +38,7 @@ public final class AppRepository {
         boolean installed = false;
         try {
             // Any exception here, including an unknown package name, counts as not installed.
-            SkitApplication.Companion.getContext().getPackageManager().getPackageInfo(packageName, 0);
+            SkitApplication.Companion.getAppContext().getPackageManager().getPackageInfo(packageName, 0);
             installed = true;
         } catch (Exception exception) {
         }
@@ -47,16 +47,16 @@ public final class AppRepository {
 
     // Reads the stored count, falling back to the preference's own default
     private final int readCachedSystemCount() {
-        return AppPreferences.getIntDefault(AppPreferences.INSTANCE, "ANALYTICS_SIZE_SYSTEM", 0, 2, null);
+        return AppPreferences.INSTANCE.getInt("ANALYTICS_SIZE_SYSTEM", 0);
     }
 
     private final int readCachedUserCount() {
-        return AppPreferences.getIntDefault(AppPreferences.INSTANCE, "ANALYTICS_SIZE_USER", 0, 2, null);
+        return AppPreferences.INSTANCE.getInt("ANALYTICS_SIZE_USER", 0);
     }
 
     public final PackageDetails loadAppDetails(String packageName) {
         try {
-            PackageManager pm = SkitApplication.Companion.getContext().getPackageManager();
+            PackageManager pm = SkitApplication.Companion.getAppContext().getPackageManager();
             // Asks for activities, services, permissions and both signature forms in one lookup.
             // The second lookup supplies the application flags.
             PackageInfo packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES | PackageManager.GET_SERVICES | PackageManager.GET_SIGNATURES | PackageManager.GET_PERMISSIONS | PackageManager.GET_SIGNING_CERTIFICATES);
@@ -78,13 +78,13 @@ public final class AppRepository {
     public final ArrayList<AppItem> loadAllApplications() {
         ArrayList<AppItem> applications = new ArrayList<AppItem>();
 
-        for (PackageInfo packageInfo : SkitApplication.Companion.getContext().getPackageManager().getInstalledPackages(0)) {
+        for (PackageInfo packageInfo : SkitApplication.Companion.getAppContext().getPackageManager().getInstalledPackages(0)) {
 
             if ((packageInfo.applicationInfo.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) >= 0) {
 
                 // Label and icon are loaded for every package on the calling thread.
-                String label = packageInfo.applicationInfo.loadLabel(SkitApplication.Companion.getContext().getPackageManager()).toString();
-                Bitmap icon = ViewExtensionsKt.toBitmap(packageInfo.applicationInfo.loadIcon(SkitApplication.Companion.getContext().getPackageManager()));
+                String label = packageInfo.applicationInfo.loadLabel(SkitApplication.Companion.getAppContext().getPackageManager()).toString();
+                Bitmap icon = ViewExtensionsKt.toBitmap(packageInfo.applicationInfo.loadIcon(SkitApplication.Companion.getAppContext().getPackageManager()));
                 String packageName = packageInfo.packageName;
 
                 AppItem application = new AppItem(icon, label, packageName, false, 8, null);
@@ -92,8 +92,8 @@ public final class AppRepository {
             }
         }
 
-        // The final order comes from SettingsHelper, not from the package manager's order.
-        SettingsHelper.instance.sortApplications(applications);
+        // The final order comes from the sort setting, not from the package manager's order.
+        com.ixnenia.skit.details.helpers.AppPreferences.instance.sortApplications(applications);
 
         return applications;
     }
@@ -101,7 +101,7 @@ public final class AppRepository {
     public final ArrayList<AppItem> loadApplicationsByPackage(List<String> packageNames) {
         ArrayList<AppItem> applications = new ArrayList<AppItem>();
 
-        for (PackageInfo packageInfo : SkitApplication.Companion.getContext().getPackageManager().getInstalledPackages(0)) {
+        for (PackageInfo packageInfo : SkitApplication.Companion.getAppContext().getPackageManager().getInstalledPackages(0)) {
             // A linear lookup runs for each installed package. Names that are not installed are
             // simply absent, and duplicate names never give duplicate items, since the loop runs
             // over installed packages.
@@ -109,8 +109,8 @@ public final class AppRepository {
 
                 if ((packageInfo.applicationInfo.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) >= 0) {
 
-                    String label = packageInfo.applicationInfo.loadLabel(SkitApplication.Companion.getContext().getPackageManager()).toString();
-                    Bitmap icon = ViewExtensionsKt.toBitmap(packageInfo.applicationInfo.loadIcon(SkitApplication.Companion.getContext().getPackageManager()));
+                    String label = packageInfo.applicationInfo.loadLabel(SkitApplication.Companion.getAppContext().getPackageManager()).toString();
+                    Bitmap icon = ViewExtensionsKt.toBitmap(packageInfo.applicationInfo.loadIcon(SkitApplication.Companion.getAppContext().getPackageManager()));
                     String packageName = packageInfo.packageName;
 
                     AppItem application = new AppItem(icon, label, packageName, false, 8, null);
@@ -119,7 +119,7 @@ public final class AppRepository {
             }
         }
 
-        SettingsHelper.instance.sortApplications(applications);
+        com.ixnenia.skit.details.helpers.AppPreferences.instance.sortApplications(applications);
 
         return applications;
     }
@@ -155,7 +155,7 @@ public final class AppRepository {
         if (AppPreferences.INSTANCE.contains("ANALYTICS_SIZE_SYSTEM") && (readCachedSystemCount() != 0)) {
             size = readCachedSystemCount();
         } else {
-            PackageManager pm = SkitApplication.Companion.getContext().getPackageManager();
+            PackageManager pm = SkitApplication.Companion.getAppContext().getPackageManager();
             for (ApplicationInfo packageInfo : pm.getInstalledApplications(0)) {
                 if ((packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                     size++;
@@ -173,12 +173,12 @@ public final class AppRepository {
     public final ArrayList<AppItem> loadFilteredApps() {
         ArrayList<AppItem> applications = new ArrayList<AppItem>();
 
-        for (PackageInfo packageInfo : SkitApplication.Companion.getContext().getPackageManager().getInstalledPackages(0)) {
+        for (PackageInfo packageInfo : SkitApplication.Companion.getAppContext().getPackageManager().getInstalledPackages(0)) {
             // Keeps packages carrying the system flag, the updated-system flag or both.
             if ((packageInfo.applicationInfo.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) > 0) {
 
-                String label = packageInfo.applicationInfo.loadLabel(SkitApplication.Companion.getContext().getPackageManager()).toString();
-                Bitmap icon = ViewExtensionsKt.toBitmap(packageInfo.applicationInfo.loadIcon(SkitApplication.Companion.getContext().getPackageManager()));
+                String label = packageInfo.applicationInfo.loadLabel(SkitApplication.Companion.getAppContext().getPackageManager()).toString();
+                Bitmap icon = ViewExtensionsKt.toBitmap(packageInfo.applicationInfo.loadIcon(SkitApplication.Companion.getAppContext().getPackageManager()));
                 String packageName = packageInfo.packageName;
 
                 AppItem application = new AppItem(icon, label, packageName, false, 8, null);
@@ -186,7 +186,7 @@ public final class AppRepository {
             }
         }
 
-        SettingsHelper.instance.sortApplications(applications);
+        com.ixnenia.skit.details.helpers.AppPreferences.instance.sortApplications(applications);
 
         return applications;
     }
@@ -198,7 +198,7 @@ public final class AppRepository {
         if (AppPreferences.INSTANCE.contains("ANALYTICS_SIZE_USER") && (readCachedUserCount() != 0)) {
             size = readCachedUserCount();
         } else {
-            PackageManager pm = SkitApplication.Companion.getContext().getPackageManager();
+            PackageManager pm = SkitApplication.Companion.getAppContext().getPackageManager();
             for (ApplicationInfo packageInfo : pm.getInstalledApplications(0)) {
                 if ((packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                     size++;
@@ -211,7 +211,7 @@ public final class AppRepository {
 
     public final ArrayList<AppItem> loadUserApps() {
         // One PackageManager is reused for every label and icon in this loop.
-        PackageManager pm = SkitApplication.Companion.getContext().getPackageManager();
+        PackageManager pm = SkitApplication.Companion.getAppContext().getPackageManager();
         ArrayList<AppItem> applications = new ArrayList<AppItem>();
 
         for (PackageInfo packageInfo : pm.getInstalledPackages(0)) {
@@ -225,13 +225,13 @@ public final class AppRepository {
                 applications.add(application);
 
                 // Hides this app from the list when the setting is on
-                if (SettingsHelper.instance.isHideSkitEnabled() && application.getName().equals("Skit")) {
+                if (com.ixnenia.skit.details.helpers.AppPreferences.instance.isHideSkitEnabled() && application.getName().equals("Skit")) {
                     applications.remove(application);
                 }
             }
         }
 
-        SettingsHelper.instance.sortApplications(applications);
+        com.ixnenia.skit.details.helpers.AppPreferences.instance.sortApplications(applications);
 
         return applications;
     }

@@ -2,6 +2,8 @@ package com.ixnenia.skit.details.helpers;
 
 import java.util.Comparator;
 
+import kotlin.text.StringsKt;
+
 import com.ixnenia.skit.info.AppItem;
 
 /**
@@ -13,6 +15,6 @@ final class ApplicationNameComparator<T> implements Comparator<AppItem> {
 
     @Override
     public final int compare(AppItem firstApplication, AppItem secondApplication) {
-        return kotlin.j.g.a(firstApplication.getName(), secondApplication.getName(), true);
+        return StringsKt.compareTo(firstApplication.getName(), secondApplication.getName(), true);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.ixnenia.skit.R;
@@ -28,19 +28,19 @@ public final class DialogFactory {
     /**
      * message is a string resource id.
      */
-    public final l showLoadingDialog(BaseActivity activity, int message) {
-        l.a_2 builder = new l.a_2(activity);
+    public final AlertDialog showLoadingDialog(BaseActivity activity, int message) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View dialogLayout = activity.getLayoutInflater().inflate(R.layout.dialog_loading, null);
-        builder.b(R.string.applications_user_menu_extract_dialog_loading_title);
-        builder.b(dialogLayout);
-        builder.a(false);
+        builder.setTitle(R.string.applications_user_menu_extract_dialog_loading_title);
+        builder.setView(dialogLayout);
+        builder.setCancelable(false);
 
         // Looked up in the inflated layout, not the activity, because the view lives only in the
         // dialog's layout.
         TextView messageTextView = dialogLayout.findViewById(R.id.dialogLoadingMessage);
         messageTextView.setText(message);
 
-        final l loadingDialog = builder.a();
+        final AlertDialog loadingDialog = builder.create();
         loadingDialog.show();
 
         return loadingDialog;
@@ -50,31 +50,31 @@ public final class DialogFactory {
      * isSingle picks the format call: the message resource must take one argument when true and
      * two when false.
      */
-    public final l showSelectionDeleteDialog(BaseActivity activity, int title, int message, int firstSelectionSize, int secondSelectionSize, boolean isSingle) {
-        l.a_2 builder = new l.a_2(activity);
-        builder.b(title);
+    public final AlertDialog showSelectionDeleteDialog(BaseActivity activity, int title, int message, int firstSelectionSize, int secondSelectionSize, boolean isSingle) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(title);
         if (isSingle) {
-            builder.a(activity.getString(message, firstSelectionSize));
+            builder.setMessage(activity.getString(message, firstSelectionSize));
         } else {
-            builder.a(activity.getString(message, firstSelectionSize, secondSelectionSize));
+            builder.setMessage(activity.getString(message, firstSelectionSize, secondSelectionSize));
         }
-        builder.c(R.string.helper_ok, DismissClickListener.instance);
+        builder.setPositiveButton(R.string.helper_ok, DismissClickListener.INSTANCE);
 
-        final l selectionDeleteDialog = builder.a();
+        final AlertDialog selectionDeleteDialog = builder.create();
         selectionDeleteDialog.show();
 
         return selectionDeleteDialog;
     }
 
     public final void showCloudMessagingPromotionDialog(BaseActivity activity) {
-        l.a_2 promotionDialogBuilder = new l.a_2(activity);
-        promotionDialogBuilder.b(R.string.cloud_messaging_promotion_dialog_title);
-        promotionDialogBuilder.a(activity.getString(R.string.cloud_messaging_promotion_dialog_description));
-        promotionDialogBuilder.a(R.string.cloud_messaging_dialog_button_no, CancelDialogListener.instance);
+        AlertDialog.Builder promotionDialogBuilder = new AlertDialog.Builder(activity);
+        promotionDialogBuilder.setTitle(R.string.cloud_messaging_promotion_dialog_title);
+        promotionDialogBuilder.setMessage(activity.getString(R.string.cloud_messaging_promotion_dialog_description));
+        promotionDialogBuilder.setNegativeButton(R.string.cloud_messaging_dialog_button_no, CancelDialogListener.INSTANCE);
         // Only the "yes" button gets a listener that holds the activity.
-        promotionDialogBuilder.c(R.string.cloud_messaging_dialog_button_yes, new PremiumDialogListener(activity));
+        promotionDialogBuilder.setPositiveButton(R.string.cloud_messaging_dialog_button_yes, new PremiumDialogListener(activity));
 
-        final l promotionDialog = promotionDialogBuilder.a();
+        final AlertDialog promotionDialog = promotionDialogBuilder.create();
         promotionDialog.show();
     }
 
@@ -83,37 +83,37 @@ public final class DialogFactory {
      * directory to act on.
      */
     public final void showClearDataDialog(BaseActivity activity, View view, String directory) {
-        l.a_2 clearDialogBuilder = new l.a_2(activity);
-        clearDialogBuilder.b(R.string.settings_universal_dialog_clear_title);
-        clearDialogBuilder.a(R.string.settings_universal_dialog_clear_description);
-        clearDialogBuilder.a(R.string.settings_universal_dialog_negative, EmptyClickListener.instance);
-        clearDialogBuilder.c(R.string.settings_universal_dialog_positive, new ExportApkClickListener(view, directory));
+        AlertDialog.Builder clearDialogBuilder = new AlertDialog.Builder(activity);
+        clearDialogBuilder.setTitle(R.string.settings_universal_dialog_clear_title);
+        clearDialogBuilder.setMessage(R.string.settings_universal_dialog_clear_description);
+        clearDialogBuilder.setNegativeButton(R.string.settings_universal_dialog_negative, EmptyClickListener.INSTANCE);
+        clearDialogBuilder.setPositiveButton(R.string.settings_universal_dialog_positive, new ExportApkClickListener(view, directory));
 
-        final l clearDialog = clearDialogBuilder.a();
+        final AlertDialog clearDialog = clearDialogBuilder.create();
         clearDialog.show();
     }
 
     public final void showLinkDialog(BaseActivity activity, String link) {
-        l.a_2 linkDialogBuilder = new l.a_2(activity);
-        linkDialogBuilder.b(R.string.cloud_messaging_link_dialog_title);
+        AlertDialog.Builder linkDialogBuilder = new AlertDialog.Builder(activity);
+        linkDialogBuilder.setTitle(R.string.cloud_messaging_link_dialog_title);
         // The link appears in the text and is also handed to the "yes" listener.
-        linkDialogBuilder.a(activity.getString(R.string.cloud_messaging_link_dialog_description, link));
-        linkDialogBuilder.a(R.string.cloud_messaging_dialog_button_no, DismissDialogListener.instance);
-        linkDialogBuilder.c(R.string.cloud_messaging_dialog_button_yes, new PackageActionDialogListener(link, activity));
+        linkDialogBuilder.setMessage(activity.getString(R.string.cloud_messaging_link_dialog_description, link));
+        linkDialogBuilder.setNegativeButton(R.string.cloud_messaging_dialog_button_no, DismissDialogListener.INSTANCE);
+        linkDialogBuilder.setPositiveButton(R.string.cloud_messaging_dialog_button_yes, new PackageActionDialogListener(link, activity));
 
-        final l linkDialog = linkDialogBuilder.a();
+        final AlertDialog linkDialog = linkDialogBuilder.create();
         linkDialog.show();
     }
 
     public final void showAnnouncementDialog(BaseActivity activity, String link, String versionName) {
-        l.a_2 updateDialogBuilder = new l.a_2(activity);
+        AlertDialog.Builder updateDialogBuilder = new AlertDialog.Builder(activity);
         // versionName fills the format argument of both the title and the description.
-        updateDialogBuilder.b(activity.getString(R.string.cloud_messaging_announcement_dialog_title, versionName));
-        updateDialogBuilder.a(activity.getString(R.string.cloud_messaging_announcement_dialog_description, versionName));
-        updateDialogBuilder.a(R.string.cloud_messaging_dialog_button_no, ConfirmDialogListener.instance);
-        updateDialogBuilder.c(R.string.cloud_messaging_dialog_button_yes, new OpenLinkClickListener(link, activity));
+        updateDialogBuilder.setTitle(activity.getString(R.string.cloud_messaging_announcement_dialog_title, versionName));
+        updateDialogBuilder.setMessage(activity.getString(R.string.cloud_messaging_announcement_dialog_description, versionName));
+        updateDialogBuilder.setNegativeButton(R.string.cloud_messaging_dialog_button_no, ConfirmDialogListener.INSTANCE);
+        updateDialogBuilder.setPositiveButton(R.string.cloud_messaging_dialog_button_yes, new OpenLinkClickListener(link, activity));
 
-        final l updateDialog = updateDialogBuilder.a();
+        final AlertDialog updateDialog = updateDialogBuilder.create();
         updateDialog.show();
     }
 
@@ -139,25 +139,25 @@ public final class DialogFactory {
     }
 
     public final void showHelpDialog(BaseActivity activity, String message) {
-        l.a_2 linkDialogBuilder = new l.a_2(activity);
-        linkDialogBuilder.b(R.string.details_menu_help);
-        linkDialogBuilder.a(message);
-        linkDialogBuilder.c(R.string.helper_ok, HelpDialogClickListener.instance);
-        final l linkDialog = linkDialogBuilder.a();
+        AlertDialog.Builder linkDialogBuilder = new AlertDialog.Builder(activity);
+        linkDialogBuilder.setTitle(R.string.details_menu_help);
+        linkDialogBuilder.setMessage(message);
+        linkDialogBuilder.setPositiveButton(R.string.helper_ok, CancelClickListener2.INSTANCE);
+        final AlertDialog linkDialog = linkDialogBuilder.create();
         linkDialog.show();
     }
 
     /**
      * Returned so the caller can dismiss it.
      */
-    public final l showResetDialog(BaseActivity activity) {
-        l.a_2 builder = new l.a_2(activity);
-        builder.b(R.string.settings_universal_dialog_reset_title);
-        builder.a(R.string.settings_universal_dialog_reset_description);
-        builder.a(R.string.settings_universal_dialog_negative, CancelClickListener.instance);
-        builder.c(R.string.settings_universal_dialog_positive, ConfirmClickListener.instance);
+    public final AlertDialog showResetDialog(BaseActivity activity) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(R.string.settings_universal_dialog_reset_title);
+        builder.setMessage(R.string.settings_universal_dialog_reset_description);
+        builder.setNegativeButton(R.string.settings_universal_dialog_negative, CancelClickListener.instance);
+        builder.setPositiveButton(R.string.settings_universal_dialog_positive, ConfirmClickListener.instance);
 
-        final l resetDialog = builder.a();
+        final AlertDialog resetDialog = builder.create();
         resetDialog.show();
 
         return resetDialog;

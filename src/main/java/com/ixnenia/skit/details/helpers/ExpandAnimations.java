@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 
 import com.github.chuross.library.ExpandableLayout;
 
+import kotlin.jvm.internal.Ref;
+
 @SuppressWarnings("MagicNumber")
 public final class ExpandAnimations {
     public static final ExpandAnimations INSTANCE = new ExpandAnimations();
@@ -68,9 +70,9 @@ public final class ExpandAnimations {
     }
 
     public final void bindExpandToggle(LinearLayout header, ExpandableLayout layout, ImageView icon) {
-        kotlin.e.b.o expandedState = new kotlin.e.b.o();
+        Ref.BooleanRef expandedState = new Ref.BooleanRef();
         // The layout is treated as expanded until ExpandStateListener reports otherwise.
-        expandedState.a = true;
+        expandedState.element = true;
 
         // The click listener and the expand listener share one state object, so both see the same
         // flag.

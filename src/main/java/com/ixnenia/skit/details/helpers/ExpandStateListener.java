@@ -1,26 +1,27 @@
 package com.ixnenia.skit.details.helpers;
 
 import com.github.chuross.library.ExpandableLayout;
-import com.github.chuross.library.b_2;
+
+import kotlin.jvm.internal.Ref;
 
 /**
- * Writes true in a and false in b into the state object shared with ExpandToggleClickListener.
+ * Writes true on expand and false on collapse into the state object shared with ExpandToggleClickListener.
  */
 public final class ExpandStateListener
-  implements b_2 {
-    final kotlin.e.b.o state;
+  implements ExpandableLayout.OnExpandListener {
+    final Ref.BooleanRef state;
 
-    ExpandStateListener(kotlin.e.b.o state) {
+    ExpandStateListener(Ref.BooleanRef state) {
         this.state = state;
     }
 
     @Override
-    public void a(ExpandableLayout expandableLayout) {
-        this.state.a = true;
+    public void onExpanded(ExpandableLayout expandableLayout) {
+        this.state.element = true;
     }
 
     @Override
-    public void b(ExpandableLayout expandableLayout) {
-        this.state.a = false;
+    public void onCollapsed(ExpandableLayout expandableLayout) {
+        this.state.element = false;
     }
 }

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import com.github.chuross.library.ExpandableLayout;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Toggles the layout and rotates the icon. The rotation direction comes from the flag shared with
  * ExpandStateListener.
@@ -13,9 +15,9 @@ final class ExpandToggleClickListener
   implements View.OnClickListener {
     final ExpandableLayout layout;
     final ImageView icon;
-    final kotlin.e.b.o expandedState;
+    final Ref.BooleanRef expandedState;
 
-    ExpandToggleClickListener(ExpandableLayout layout, ImageView icon, kotlin.e.b.o expandedState) {
+    ExpandToggleClickListener(ExpandableLayout layout, ImageView icon, Ref.BooleanRef expandedState) {
         this.layout = layout;
         this.icon = icon;
         this.expandedState = expandedState;
@@ -23,8 +25,8 @@ final class ExpandToggleClickListener
 
     @Override
     public final void onClick(View view) {
-        this.layout.d();
+        this.layout.toggle();
         // The flag is read at click time, not captured when the listener is built.
-        ExpandAnimations.accessRotateIcon(ExpandAnimations.INSTANCE, this.icon, this.expandedState.a);
+        ExpandAnimations.accessRotateIcon(ExpandAnimations.INSTANCE, this.icon, this.expandedState.element);
     }
 }

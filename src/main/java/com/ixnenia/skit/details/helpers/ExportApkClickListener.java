@@ -19,7 +19,7 @@ final class ExportApkClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ApkFileManager.INSTANCE.clearExtractedFiles(view, fileName, "apk");
+        ApkFileManager.instance.clearExtractedFiles(view, fileName, "apk");
     }
 
 }

@@ -18,7 +18,7 @@ suspend fun extractMultipleApplications(apps: List<AppItem>, context: Context, d
             // is not checked.
             try {
                 val applicationInfo = context.packageManager.getApplicationInfo(it.packageName, 0)
-                ApkFileManager.copyFile(applicationInfo.sourceDir, ApkFileManager.getApkName(it))
+                ApkFileManager.instance.copyFile(applicationInfo.sourceDir, ApkFileManager.instance.getApkName(it))
             } catch (e: Exception) {
                 // Skip applications that cannot be extracted
             }

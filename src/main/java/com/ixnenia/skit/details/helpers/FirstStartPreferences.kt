@@ -7,7 +7,7 @@ import com.ixnenia.skit.SkitApplication
 
 internal object FirstStartPreferences {
 
-    private val prefs = PreferenceManager.getDefaultSharedPreferences(SkitApplication.appContext) as SharedPreferences
+    private val prefs = PreferenceManager.getDefaultSharedPreferences(SkitApplication.getAppContext()) as SharedPreferences
 
     /**
      * Set it's first app start or not.

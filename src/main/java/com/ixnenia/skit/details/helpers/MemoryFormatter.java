@@ -28,15 +28,15 @@ public final class MemoryFormatter {
         switch (userUnit) {
             case 0:
                 if (bytesMemory <= 1073741824) {
-                    return formatGigabytes(bytesToGigabytes(bytesMemory)) + " " + StringProvider.instance.getString(R.string.memory_gigabytes) + " (" + bytesToKilobytes(bytesMemory) + " " + StringProvider.instance.getString(R.string.memory_kilobytes) + ")";
+                    return formatGigabytes(bytesToGigabytes(bytesMemory)) + " " + StringProvider.INSTANCE.getString(R.string.memory_gigabytes) + " (" + bytesToKilobytes(bytesMemory) + " " + StringProvider.INSTANCE.getString(R.string.memory_kilobytes) + ")";
                 } else {
-                    return formatGigabytes(bytesToGigabytes(bytesMemory)) + " " + StringProvider.instance.getString(R.string.memory_gigabytes);
+                    return formatGigabytes(bytesToGigabytes(bytesMemory)) + " " + StringProvider.INSTANCE.getString(R.string.memory_gigabytes);
                 }
             case 1:
                 if (bytesMemory <= 1048576) {
-                    return bytesToMegabytes(bytesMemory) + " " + StringProvider.instance.getString(R.string.memory_megabytes) + " (" + bytesToKilobytes(bytesMemory) + " " + StringProvider.instance.getString(R.string.memory_kilobytes) + ")";
+                    return bytesToMegabytes(bytesMemory) + " " + StringProvider.INSTANCE.getString(R.string.memory_megabytes) + " (" + bytesToKilobytes(bytesMemory) + " " + StringProvider.INSTANCE.getString(R.string.memory_kilobytes) + ")";
                 } else {
-                    return bytesToMegabytes(bytesMemory) + " " + StringProvider.instance.getString(R.string.memory_megabytes);
+                    return bytesToMegabytes(bytesMemory) + " " + StringProvider.INSTANCE.getString(R.string.memory_megabytes);
                 }
         }
         return null;
@@ -45,9 +45,9 @@ public final class MemoryFormatter {
     private final String formatMemoryUnit(long bytesMemory, int userUnit) {
         switch (userUnit) {
             case 0:
-                return formatGigabytes(bytesToGigabytes(bytesMemory)) + " " + StringProvider.instance.getString(R.string.memory_gigabytes);
+                return formatGigabytes(bytesToGigabytes(bytesMemory)) + " " + StringProvider.INSTANCE.getString(R.string.memory_gigabytes);
             case 1:
-                return bytesToMegabytes(bytesMemory) + " " + StringProvider.instance.getString(R.string.memory_megabytes);
+                return bytesToMegabytes(bytesMemory) + " " + StringProvider.INSTANCE.getString(R.string.memory_megabytes);
         }
         return null;
     }

@@ -20,7 +20,7 @@ final class OpenLinkClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        AppNavigator.INSTANCE.openCustomTab(url, activity);
+        AppNavigator.instance.openCustomTab(url, activity);
     }
 
 }

@@ -8,7 +8,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.device.modules.SystemModule
 import com.ixnenia.skit.base.BaseActivity
-import com.ixnenia.skit.utils.isNumeric
+import com.ixnenia.skit.utils.StringUtilsKt
 
 class PieChartSelectionListener(private val data: PieData, private val adapter: BaseActivity, private val chart: PieChart) : OnChartValueSelectedListener {
 
@@ -18,14 +18,14 @@ class PieChartSelectionListener(private val data: PieData, private val adapter: 
 
         // Numeric labels are treated as OS version codes and mapped to a version name; other
         // labels are shown as they are.
-        val versionNameEntry: String? = if (entry.label.trim().isNumeric()) {
+        val versionNameEntry: String? = if (StringUtilsKt.isNumeric(entry.label.trim())) {
             SystemModule.getOsVersionInfo(entry.label.toInt())?.content
         } else {
             entry.label
         }
 
         // entry.data must hold a List of String; the cast is unchecked.
-        DialogFactory.showChartDialog(adapter, entry.data as List<String>, versionNameEntry, chart)
+        DialogFactory.instance.showChartDialog(adapter, entry.data as List<String>, versionNameEntry, chart)
 
     }
 

@@ -18,6 +18,6 @@ final class PremiumDialogListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        AppNavigator.instance.openStorePage(this.activity, "com.example.skit.premium");
+        AppNavigator.instance.openPlayStore(this.activity, "com.example.skit.premium");
     }
 }

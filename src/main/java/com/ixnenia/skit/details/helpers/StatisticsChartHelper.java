@@ -19,6 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 public final class StatisticsChartHelper {
 
     public static final StatisticsChartHelper INSTANCE = new StatisticsChartHelper();
@@ -30,15 +33,15 @@ public final class StatisticsChartHelper {
      * Slice colours come from a resource array and are applied to the data set in order.
      */
     private final List<Integer> getChartColors() {
-        int[] chartColors = SkitApplication.Companion.getContext().getResources().getIntArray(R.array.colorStatisticsChart);
-        return kotlin.a.j.b(kotlin.a.d_2.a(chartColors));
+        int[] chartColors = SkitApplication.Companion.getAppContext().getResources().getIntArray(R.array.colorStatisticsChart);
+        return ArraysKt.toList(chartColors);
     }
 
     @SuppressWarnings("unchecked")
     private final void setupLegend(BaseActivity activity, PieChart chartView, RecyclerView legendView) {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(activity);
-        layoutManager.k(0);
-        layoutManager.m(2);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setJustifyContent(2);
 
         legendView.setLayoutManager(layoutManager);
         legendView.setHasFixedSize(true);
@@ -47,10 +50,10 @@ public final class StatisticsChartHelper {
         LegendEntry[] _legendEntries = chartLegend.getEntries();
         List<LegendEntry> legendEntries;
         // Drops the trailing entries whose label is empty
-        int index = kotlin.a.d_2.c(_legendEntries);
+        int index = ArraysKt.getLastIndex(_legendEntries);
         while (true) {
             if (index < 0) {
-                legendEntries = kotlin.a.j.a();
+                legendEntries = CollectionsKt.emptyList();
                 break;
             }
             LegendEntry it = _legendEntries[index];
@@ -63,7 +66,7 @@ public final class StatisticsChartHelper {
             }
             if (!empty) {
                 // Keeps entries 0 through index, i.e. index + 1 items.
-                legendEntries = kotlin.a.d_2.a(_legendEntries, index + 1);
+                legendEntries = ArraysKt.take(_legendEntries, index + 1);
                 break;
             }
             index--;
@@ -104,7 +107,7 @@ public final class StatisticsChartHelper {
         chartView.setHoleRadius(70f);
         // The hole takes the window background colour, so only the ring is drawn. The hole radius
         // is 70 percent of the chart.
-        chartView.setHoleColor(ColorUtils.INSTANCE.resolveThemeColor(activity, android.R.attr.windowBackground));
+        chartView.setHoleColor(ColorUtils.instance.resolveThemeColor(activity, android.R.attr.windowBackground));
         chartView.setTransparentCircleRadius(0f);
         chartView.setRotationEnabled(false);
         chartView.setDrawEntryLabels(false);

@@ -18,8 +18,8 @@ final class FetchCallback<TResult> implements OnCompleteListener<Void> {
 
     @Override
     public final void onComplete(Task<Void> task) {
-        if (task.e()) {
-            RemoteConfigManager.getRemoteConfig(manager).a();
+        if (task.isSuccessful()) {
+            RemoteConfigManager.getRemoteConfig(manager).activateFetched();
         }
 
         // Called outside the check so the caller is notified on every completion.

@@ -26,8 +26,8 @@ public final class RemoteConfigManager {
         // With developer mode off, fetchConfig uses the one-hour cache below rather than zero.
         configSettings.setDeveloperModeEnabled(false);
 
-        firebaseRemoteConfig.a(configSettings.build());
-        firebaseRemoteConfig.a(R.xml.config_firebase_remote);
+        firebaseRemoteConfig.setConfigSettings(configSettings.build());
+        firebaseRemoteConfig.setDefaults(R.xml.config_firebase_remote);
     }
 
     /**

@@ -56,12 +56,12 @@ public final class AboutPresenter implements AboutView {
     }
 
     /**
-     * Logo and name both follow AppNavigator.INSTANCE.isAvailable(), so the premium logo and the
+     * Logo and name both follow AppNavigator.instance.isAvailable(), so the premium logo and the
      * premium name always appear together.
      */
     public void setupLogoAndName() {
-        ((ImageView) activity.findViewById(ResourceIds.aboutLogo)).setImageResource(AppNavigator.INSTANCE.isAvailable() ? R.drawable.pic_logo_skit_premium : R.drawable.pic_logo_skit);
-        ((TextView) activity.findViewById(ResourceIds.aboutName)).setText(AppNavigator.INSTANCE.isAvailable() ? R.string.app_name_premium : R.string.app_name);
+        ((ImageView) activity.findViewById(ResourceIds.aboutLogo)).setImageResource(AppNavigator.instance.isAvailable() ? R.drawable.pic_logo_skit_premium : R.drawable.pic_logo_skit);
+        ((TextView) activity.findViewById(ResourceIds.aboutName)).setText(AppNavigator.instance.isAvailable() ? R.string.app_name_premium : R.string.app_name);
     }
 
     /**
@@ -83,7 +83,6 @@ public final class AboutPresenter implements AboutView {
         TextView versionData = activity.findViewById(ResourceIds.aboutVersion);
         versionData.setText("1.2 \"" + activity.getString(R.string.app_name_codename) + "\" (48)");
 
-        // In the margin calls the mask 7 keeps the first three margins at their defaults
         if (!Flags.debugMode) {
             // Release path: the beta label is hidden with a zero fourth margin, and the version
             // line takes the 16.
@@ -91,10 +90,10 @@ public final class AboutPresenter implements AboutView {
             betaData.setVisibility(View.GONE);
 
             TextView betaVersion = activity.findViewById(ResourceIds.aboutBetaVersion);
-            ViewExtensionsKt.setMargin(betaVersion, 0, 0, 0, 0, 7, null);
+            ViewExtensionsKt.margin(betaVersion, 0, 0, 0, 0);
 
             TextView version = activity.findViewById(ResourceIds.aboutVersion);
-            ViewExtensionsKt.setMargin(version, 0, 0, 0, 16, 7, null);
+            ViewExtensionsKt.margin(version, 0, 0, 0, 16);
         } else {
             // Debug path: the beta label shows "Beta 1" and takes the 16, leaving 4 on the version
             // line.
@@ -105,10 +104,10 @@ public final class AboutPresenter implements AboutView {
             betaVersion.setVisibility(View.VISIBLE);
 
             TextView versionBeta = activity.findViewById(ResourceIds.aboutBetaVersion);
-            ViewExtensionsKt.setMargin(versionBeta, 0, 0, 0, 16, 7, null);
+            ViewExtensionsKt.margin(versionBeta, 0, 0, 0, 16);
 
             TextView version = activity.findViewById(ResourceIds.aboutVersion);
-            ViewExtensionsKt.setMargin(version, 0, 0, 0, 4, 7, null);
+            ViewExtensionsKt.margin(version, 0, 0, 0, 4);
         }
     }
 

@@ -17,7 +17,7 @@ final class GitHubClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        AppNavigator.INSTANCE.openCustomTab("https://github.com/example-developer", AboutPresenter.getActivity(presenter));
+        AppNavigator.instance.openCustomTab("https://github.com/example-developer", AboutPresenter.getActivity(presenter));
     }
 
 }

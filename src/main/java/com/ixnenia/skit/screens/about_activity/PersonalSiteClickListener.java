@@ -17,7 +17,7 @@ final class PersonalSiteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        AppNavigator.INSTANCE.openCustomTab("https://developer.example", AboutPresenter.getActivity(presenter));
+        AppNavigator.instance.openCustomTab("https://developer.example", AboutPresenter.getActivity(presenter));
     }
 
 }

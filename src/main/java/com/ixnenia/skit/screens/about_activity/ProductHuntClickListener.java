@@ -17,7 +17,7 @@ final class ProductHuntClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        AppNavigator.INSTANCE.openCustomTab("https://producthunt.com/@example-developer/made", AboutPresenter.getActivity(presenter));
+        AppNavigator.instance.openCustomTab("https://producthunt.com/@example-developer/made", AboutPresenter.getActivity(presenter));
     }
 
 }

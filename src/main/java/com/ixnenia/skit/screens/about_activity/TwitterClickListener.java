@@ -17,7 +17,7 @@ final class TwitterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        AppNavigator.INSTANCE.openCustomTab("https://twitter.com/example-developer", AboutPresenter.getActivity(presenter));
+        AppNavigator.instance.openCustomTab("https://twitter.com/example-developer", AboutPresenter.getActivity(presenter));
     }
 
 }

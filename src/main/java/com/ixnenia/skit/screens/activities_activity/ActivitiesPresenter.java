@@ -48,7 +48,7 @@ public final class ActivitiesPresenter implements ActivitiesView {
 
     @Override
     public void showHelp() {
-        DialogFactory.INSTANCE.showHelpDialog(activity, activity.getString(R.string.activities_help));
+        DialogFactory.instance.showHelpDialog(activity, activity.getString(R.string.activities_help));
     }
 
     public void setupList() {
@@ -61,15 +61,15 @@ public final class ActivitiesPresenter implements ActivitiesView {
         ElevationRecyclerView activitiesList2 = activity.findViewById(ResourceIds.activitiesList);
         ViewExtensionsKt.addDivider(activitiesList2);
         ElevationRecyclerView activitiesList3 = activity.findViewById(ResourceIds.activitiesList);
-        ViewExtensionsKt.optimize(activitiesList3, false, 1, null);
+        ViewExtensionsKt.optimize(activitiesList3, false);
         // Non-empty: the list is shown, the empty group hidden, and the title carries the count,
         // e.g. the title plus " (3)" for three items.
-        if (adapter.getCount() != 0) {
+        if (adapter.getItemCount() != 0) {
             Group emptyListGroup2 = activity.findViewById(ResourceIds.emptyListGroup);
             emptyListGroup2.setVisibility(View.GONE);
             ElevationRecyclerView activitiesList4 = activity.findViewById(ResourceIds.activitiesList);
             activitiesList4.setVisibility(View.VISIBLE);
-            activity.setActionBarTitle(activity.getString(R.string.navigation_details_activities) + " (" + adapter.getCount() + ")");
+            activity.setActionBarTitle(activity.getString(R.string.navigation_details_activities) + " (" + adapter.getItemCount() + ")");
         } else {
             Group emptyListGroup2 = activity.findViewById(ResourceIds.emptyListGroup);
             emptyListGroup2.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import com.ixnenia.skit.R;
 import com.ixnenia.skit.base.BaseActivity;
 import com.ixnenia.skit.info.PackageDetails;
 import com.ixnenia.skit.details.helpers.AppRepository;
-import com.ixnenia.skit.utils.preferences.AppPreferences;
+import com.ixnenia.skit.services.preferences.AppPreferences;
 
 /**
  * {@link DetailsActivity} is activity for showing detailed information about application.

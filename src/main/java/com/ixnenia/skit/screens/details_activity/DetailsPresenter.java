@@ -27,9 +27,8 @@ import com.ixnenia.skit.utils.CommonUtilsKt;
 import com.ixnenia.skit.utils.StringUtilsKt;
 import com.ixnenia.skit.details.helpers.AppActions;
 import com.ixnenia.skit.details.helpers.MemoryFormatter;
-import com.ixnenia.skit.utils.helpers.SettingsHelper;
 import com.ixnenia.skit.info2.PermissionUtils;
-import com.ixnenia.skit.utils.preferences.AppPreferences;
+import com.ixnenia.skit.services.preferences.AppPreferences;
 import app.theme.util.ColorUtils;
 import app.ui.util.ViewExtKt;
 
@@ -89,11 +88,11 @@ public final class DetailsPresenter implements DetailsView {
         ActionBar actionBar = activity.getSupportActionBar();
         // getSupportActionBar may return null, so it is checked before use.
         if (actionBar != null) {
-            actionBar.a("");
+            actionBar.setTitle("");
         }
         ((ElevationScrollView) activity.findViewById(ResourceIds.applicationDetailsLayoutScrollView)).setInstance(activity);
         ((ElevationScrollView) activity.findViewById(ResourceIds.applicationDetailsLayoutScrollView)).setOnScrollChangeListener(new ScrollListener(this));
-        ((Toolbar) activity.findViewById(ResourceIds.applicationDetailsLayoutToolbar)).setTitleTextColor(ColorUtils.INSTANCE.getAccentColor(activity));
+        ((Toolbar) activity.findViewById(ResourceIds.applicationDetailsLayoutToolbar)).setTitleTextColor(ColorUtils.instance.getAccentColor(activity));
         ((Toolbar) activity.findViewById(ResourceIds.applicationDetailsLayoutToolbar)).setNavigationIcon(R.drawable.ic_navigation_menu_back);
         ((Toolbar) activity.findViewById(ResourceIds.applicationDetailsLayoutToolbar)).setNavigationOnClickListener(new NavigationClickListener(this));
     }
@@ -120,8 +119,8 @@ public final class DetailsPresenter implements DetailsView {
         ((DataView) activity.findViewById(ResourceIds.applicationDetailsOSTarget)).setContent(application.getTargetSdkName());
         ((DataView) activity.findViewById(ResourceIds.applicationDetailsOSMinimum)).setContent(application.getMinSdkName());
         ((DataView) activity.findViewById(ResourceIds.applicationDetailsUID)).setContent(String.valueOf(application.getUid()));
-        ((DataView) activity.findViewById(ResourceIds.applicationDetailsDateInstall)).setContent(CommonUtilsKt.formatDateWithTime(new Date(application.getFirstInstallTime())));
-        ((DataView) activity.findViewById(ResourceIds.applicationDetailsDateUpdate)).setContent(CommonUtilsKt.formatDateWithTime(new Date(application.getLastUpdateTime())));
+        ((DataView) activity.findViewById(ResourceIds.applicationDetailsDateInstall)).setContent(CommonUtilsKt.toStringWithTime(new Date(application.getFirstInstallTime())));
+        ((DataView) activity.findViewById(ResourceIds.applicationDetailsDateUpdate)).setContent(CommonUtilsKt.toStringWithTime(new Date(application.getLastUpdateTime())));
     }
 
     /**
@@ -139,7 +138,7 @@ public final class DetailsPresenter implements DetailsView {
      * Shows memory data
      */
     public void showMemory() {
-        ((DataView) activity.findViewById(ResourceIds.applicationDetailsMemoryAPK)).setContent(MemoryFormatter.INSTANCE.formatFileSize(application.getSourceDir(), SettingsHelper.INSTANCE.getDetailsMemoryUnit()));
+        ((DataView) activity.findViewById(ResourceIds.applicationDetailsMemoryAPK)).setContent(MemoryFormatter.instance.formatFileSize(application.getSourceDir(), com.ixnenia.skit.details.helpers.AppPreferences.instance.getDetailsMemoryUnit()));
     }
 
     /**
@@ -239,7 +238,7 @@ public final class DetailsPresenter implements DetailsView {
                     AppActions.INSTANCE.extractApplication(this.application, (CoordinatorLayout) this.activity.findViewById(ResourceIds.applicationDetailsMenuLayout));
                 } else {
                     // A denial shows an extract-specific message in the menu layout.
-                    Snackbar.make((CoordinatorLayout) this.activity.findViewById(ResourceIds.applicationDetailsMenuLayout), R.string.details_actions_extract_error_permissions, Snackbar.LENGTH_SHORT).k();
+                    Snackbar.make((CoordinatorLayout) this.activity.findViewById(ResourceIds.applicationDetailsMenuLayout), R.string.details_actions_extract_error_permissions, Snackbar.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -248,7 +247,7 @@ public final class DetailsPresenter implements DetailsView {
                     AppActions.INSTANCE.prepareApplication(this.activity, this.application);
                 } else {
                     // A denial shows a share-specific message in the menu layout.
-                    Snackbar.make((CoordinatorLayout) this.activity.findViewById(ResourceIds.applicationDetailsMenuLayout), R.string.details_actions_share_error_permissions, Snackbar.LENGTH_SHORT).k();
+                    Snackbar.make((CoordinatorLayout) this.activity.findViewById(ResourceIds.applicationDetailsMenuLayout), R.string.details_actions_share_error_permissions, Snackbar.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -21,7 +21,7 @@ final class PlayStoreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The store page is chosen by package name alone.
-        AppNavigator.INSTANCE.openPlayStore(DetailsPresenter.getActivity(listener.presenter), DetailsPresenter.getApplication(listener.presenter).getPackageName());
+        AppNavigator.instance.openPlayStore(DetailsPresenter.getActivity(listener.presenter), DetailsPresenter.getApplication(listener.presenter).getPackageName());
         DetailsPresenter.getActionsDialog(listener.presenter).dismiss();
     }
 

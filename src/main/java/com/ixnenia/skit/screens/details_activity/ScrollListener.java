@@ -31,9 +31,9 @@ final class ScrollListener implements NestedScrollView.OnScrollChangeListener {
         // Scrolling down and scrolling up make different button calls. An unchanged scrollY makes
         // neither call.
         if (scrollY > oldScrollY) {
-            ((FloatingActionButton) DetailsPresenter.getActivity(presenter).findViewById(ResourceIds.applicationDetailsMenu)).b();
+            ((FloatingActionButton) DetailsPresenter.getActivity(presenter).findViewById(ResourceIds.applicationDetailsMenu)).hide();
         } else if (scrollY < oldScrollY) {
-            ((FloatingActionButton) DetailsPresenter.getActivity(presenter).findViewById(ResourceIds.applicationDetailsMenu)).d();
+            ((FloatingActionButton) DetailsPresenter.getActivity(presenter).findViewById(ResourceIds.applicationDetailsMenu)).show();
         }
 
         // Both rectangles are in screen coordinates, so their edges can be compared directly.

@@ -21,7 +21,7 @@ final class UninstallClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Uses the default request code of uninstallApplication
-        AppActions.uninstallApplication$default(AppActions.INSTANCE, DetailsPresenter.getActivity(listener.presenter), DetailsPresenter.getApplication(listener.presenter), 0, 4, null);
+        AppActions.uninstallApplicationDefault(AppActions.INSTANCE, DetailsPresenter.getActivity(listener.presenter), DetailsPresenter.getApplication(listener.presenter), 0, 4, null);
         // The outcome arrives later in DetailsPresenter.handleActivityResult.
         DetailsPresenter.getActionsDialog(listener.presenter).dismiss();
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.button.MaterialButton;
 import com.ixnenia.siga.widgets.ElevationScrollView;
-import com.ixnenia.skit.BuildConfig;
+import com.ixnenia.skit.Flags;
 import com.ixnenia.skit.R;
 import com.ixnenia.skit.ResourceIds;
 import com.ixnenia.skit.base.BaseActivity;
@@ -28,19 +28,19 @@ public final class FeedbackPresenterImpl implements FeedbackPresenter {
     * version.
     */
    private final String buildDeviceInfo() {
-      StringBuilder builder = (new StringBuilder()).append(StringProvider.instance.getString(R.string.feedback_attachment_model)).append(": ").append(Build.MODEL).append('\n').append(StringProvider.instance.getString(R.string.feedback_attachment_codename)).append(": ").append(Build.DEVICE).append('\n').append(StringProvider.instance.getString(R.string.feedback_attachment_os)).append(": ").append(Build.VERSION.RELEASE).append('\n').append(StringProvider.instance.getString(R.string.feedback_attachment_root)).append(": ");
+      StringBuilder builder = (new StringBuilder()).append(StringProvider.INSTANCE.getString(R.string.feedback_attachment_model)).append(": ").append(Build.MODEL).append('\n').append(StringProvider.INSTANCE.getString(R.string.feedback_attachment_codename)).append(": ").append(Build.DEVICE).append('\n').append(StringProvider.INSTANCE.getString(R.string.feedback_attachment_os)).append(": ").append(Build.VERSION.RELEASE).append('\n').append(StringProvider.INSTANCE.getString(R.string.feedback_attachment_root)).append(": ");
       Document rootInfo = SystemModule.instance.getRootInfo();
       // If a module returns no document, StringBuilder appends the text "null" for that value.
-      builder = builder.append(rootInfo != null ? rootInfo.getContent() : null).append('\n').append(StringProvider.instance.getString(R.string.feedback_attachment_busy_box)).append(": ");
+      builder = builder.append(rootInfo != null ? rootInfo.getContent() : null).append('\n').append(StringProvider.INSTANCE.getString(R.string.feedback_attachment_busy_box)).append(": ");
       Document busyBoxInfo = SystemModule.instance.getBusyBoxInfo();
-      return builder.append(busyBoxInfo != null ? busyBoxInfo.getContent() : null).append('\n').append(StringProvider.instance.getString(R.string.feedback_attachment_version)).append(": 1.2 (48)").toString();
+      return builder.append(busyBoxInfo != null ? busyBoxInfo.getContent() : null).append('\n').append(StringProvider.INSTANCE.getString(R.string.feedback_attachment_version)).append(": 1.2 (48)").toString();
    }
 
    /**
-    * The version string gets a beta tag only when BETA_ENABLED is true.
+    * The version string gets a beta tag only when Flags.debugMode is true.
     */
    private final String buildAppVersion() {
-      return BuildConfig.BETA_ENABLED.booleanValue()?"Skit (1.2 48) [Beta 1]":"Skit (1.2 48)";
+      return Flags.debugMode.booleanValue()?"Skit (1.2 48) [Beta 1]":"Skit (1.2 48)";
    }
 
    public void setupSendButton() {

@@ -39,7 +39,7 @@ final class SendClickListener implements View.OnClickListener {
          }
 
          intent.setData(Uri.parse("mailto:support@app.example"));
-         String messagePrefix = StringProvider.instance.getString(R.string.feedback_message);
+         String messagePrefix = StringProvider.INSTANCE.getString(R.string.feedback_message);
          // The body is the prefix, the typed message, a blank line, then the device info block.
          String message = messagePrefix + ": " + ((TextInputEditText)FeedbackPresenterImpl.getActivity(this.presenter).findViewById(ResourceIds.feedbackMessage)).getText() + "\n\n" + FeedbackPresenterImpl.getDeviceInfo(this.presenter);
          intent.putExtra("android.intent.extra.TEXT", message);
@@ -47,7 +47,7 @@ final class SendClickListener implements View.OnClickListener {
          FeedbackPresenterImpl.getActivity(this.presenter).startActivity(intent);
       } else {
          TextInputLayout messageLayout = (TextInputLayout)FeedbackPresenterImpl.getActivity(this.presenter).findViewById(ResourceIds.feedbackMessageLayout);
-         messageLayout.setError(StringProvider.instance.getString(R.string.feedback_message_error));
+         messageLayout.setError(StringProvider.INSTANCE.getString(R.string.feedback_message_error));
       }
 
    }

@@ -46,8 +46,8 @@ public final class MainPresenterImpl implements MainPresenter {
       if(fragment != null) {
          FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
          transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
-         transaction.b(R.id.mainLayoutContent, fragment);
-         transaction.c();
+         transaction.replace(R.id.mainLayoutContent, fragment);
+         transaction.commitNow();
          Bundle savedState = this.savedState;
          // Only recorded when a bundle was given at creation; on first launch nothing is stored.
          if(savedState != null) {
@@ -62,7 +62,7 @@ public final class MainPresenterImpl implements MainPresenter {
       Bundle extras;
       // An intent without extras is ignored.
       if((extras = intent.getExtras()) != null) {
-         CloudMessagingService.Companion.handleExtras(this.activity, extras);
+         CloudMessagingService.Companion.handleDeepLink(this.activity, extras);
       }
 
    }

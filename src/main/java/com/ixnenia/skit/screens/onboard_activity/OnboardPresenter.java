@@ -30,8 +30,8 @@ public final class OnboardPresenter implements OnboardView {
         if (PermissionUtils.INSTANCE.arePermissionsGranted(activity, permissions)) {
             showFinish(true);
         } else {
-            // The request code is left at its default value
-            PermissionUtils.requestPermissions$default(PermissionUtils.INSTANCE, activity, permissions, 0, 4, null);
+            // Request code 126, the one onRequestPermissionsResult matches.
+            PermissionUtils.INSTANCE.requestPermissions(activity, permissions, 126);
         }
     }
 
@@ -49,9 +49,9 @@ public final class OnboardPresenter implements OnboardView {
         } else {
             i = R.string.onboard_description_finish;
         }
-        textView.setText(StringProvider.instance.getString(i));
+        textView.setText(StringProvider.INSTANCE.getString(i));
         Button button = (MaterialButton) activity.findViewById(ResourceIds.onboardButton);
-        button.setText(StringProvider.instance.getString(R.string.onboard_button_finish));
+        button.setText(StringProvider.INSTANCE.getString(R.string.onboard_button_finish));
         // The first-start flag is written when the finish step appears, before the user taps
         // finish.
         FirstStartPreferences.INSTANCE.setFirstStart(true);

@@ -26,11 +26,11 @@ final class PermissionsPromptClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TextView textView = (TextView) OnboardPresenter.getActivity(presenter).findViewById(ResourceIds.onboardDescription);
-        textView.setText(StringProvider.instance.getString(R.string.onboard_description_permissions));
+        textView.setText(StringProvider.INSTANCE.getString(R.string.onboard_description_permissions));
         Button button = (MaterialButton) OnboardPresenter.getActivity(presenter).findViewById(ResourceIds.onboardButton);
         // Replaces this listener on the same button, so the next tap requests the permission
         // instead of repeating the prompt.
-        button.setText(StringProvider.instance.getString(R.string.onboard_button_permissions));
+        button.setText(StringProvider.INSTANCE.getString(R.string.onboard_button_permissions));
         ((MaterialButton) OnboardPresenter.getActivity(presenter).findViewById(ResourceIds.onboardButton)).setOnClickListener(new PermissionsClickListener(this));
     }
 }

@@ -75,8 +75,7 @@ public final class PermissionsPresenter implements PermissionsView {
         recyclerView = (RecyclerView) this.activity.findViewById(ResourceIds.permissionsDetectedList);
         ViewExtensionsKt.addDivider(recyclerView);
         recyclerView = (RecyclerView) this.activity.findViewById(ResourceIds.permissionsDetectedList);
-        // Uses the default argument of optimize
-        ViewExtensionsKt.optimize$default(recyclerView, false, 1, null);
+        ViewExtensionsKt.optimize(recyclerView, false);
         if (this.detectedPermissions.isEmpty()) {
             recyclerView = (RecyclerView) this.activity.findViewById(ResourceIds.permissionsDetectedList);
             recyclerView.setVisibility(View.GONE);
@@ -94,8 +93,7 @@ public final class PermissionsPresenter implements PermissionsView {
         recyclerView = (RecyclerView) this.activity.findViewById(ResourceIds.permissionsUndetectedList);
         ViewExtensionsKt.addDivider(recyclerView);
         recyclerView = (RecyclerView) this.activity.findViewById(ResourceIds.permissionsUndetectedList);
-        // Uses the default argument of optimize
-        ViewExtensionsKt.optimize$default(recyclerView, false, 1, null);
+        ViewExtensionsKt.optimize(recyclerView, false);
         // Either condition hides the undetected section. A preference can hide it even when it has
         // entries.
         if (this.undetectedPermissions.isEmpty() || AppPreferences.instance.isUndetectedPermissionsHidden()) {

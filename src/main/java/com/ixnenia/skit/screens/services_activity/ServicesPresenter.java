@@ -34,7 +34,7 @@ public final class ServicesPresenter implements ServicesView {
 
     @Override
     public void showHelp() {
-        DialogFactory dialogFactory = DialogFactory.INSTANCE;
+        DialogFactory dialogFactory = DialogFactory.instance;
         BaseActivity activity = this.activity;
         String string = this.activity.getString(R.string.services_help);
         dialogFactory.showHelpDialog(activity, string);
@@ -54,8 +54,7 @@ public final class ServicesPresenter implements ServicesView {
         ViewExtensionsKt.addDivider(servicesList2);
 
         ElevationRecyclerView servicesList3 = (ElevationRecyclerView) this.activity.findViewById(ResourceIds.servicesList);
-        // Uses optimize with its optional argument left at the default.
-        ViewExtensionsKt.optimize$default(servicesList3, false, 1, null);
+        ViewExtensionsKt.optimize(servicesList3, false);
 
         // With 3 services the title reads as the services label followed by " (3)". An empty list
         // instead shows the empty group, hides the list and drops the count.

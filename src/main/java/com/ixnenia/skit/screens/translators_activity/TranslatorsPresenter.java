@@ -15,7 +15,7 @@ import com.ixnenia.skit.screens.translators_activity.model.TranslatorItem;
 
 import java.util.ArrayList;
 
-import kotlin.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the translators list from three parallel array resources, and sets up the toolbar.
@@ -29,7 +29,7 @@ public final class TranslatorsPresenter implements TranslatorsView {
         String[] languagesNames = this.activity.getResources().getStringArray(R.array.translators_languages);
         TypedArray translatorsIcons = this.activity.getResources().obtainTypedArray(R.array.translators_icons);
         ArrayList<TranslatorItem> translators = new ArrayList<>();
-        j.a(translatorsNames, "translatorsNames");
+        Intrinsics.checkExpressionValueIsNotNull(translatorsNames, "translatorsNames");
         int i = 0;
         // The count comes from the names array. translators_languages needs at least as many
         // entries, or indexing throws ArrayIndexOutOfBoundsException. An icon entry holding no
@@ -37,9 +37,9 @@ public final class TranslatorsPresenter implements TranslatorsView {
         for(int count = translatorsNames.length; i < count; ++i) {
             int icon = translatorsIcons.getResourceId(i, 0);
             String name = translatorsNames[i];
-            j.a(name, "translatorsNames[i]");
+            Intrinsics.checkExpressionValueIsNotNull(name, "translatorsNames[i]");
             String language = languagesNames[i];
-            j.a(language, "languagesNames[i]");
+            Intrinsics.checkExpressionValueIsNotNull(language, "languagesNames[i]");
             translators.add(new TranslatorItem(icon, name, language));
         }
 
@@ -50,7 +50,7 @@ public final class TranslatorsPresenter implements TranslatorsView {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
         itemsList.setLayoutManager(linearLayoutManager);
         itemsList.setAdapter(new TranslatorsAdapter(translators));
-        ViewExtensionsKt.optimize$default(itemsList, false, 1, null);
+        ViewExtensionsKt.optimize(itemsList, false);
         ViewExtensionsKt.addDivider(itemsList);
         // Recycled only after every icon id has been read; the TypedArray must not be used
         // afterwards.
@@ -60,7 +60,7 @@ public final class TranslatorsPresenter implements TranslatorsView {
     public void setupToolbar() {
         // Both lookups go through the activity's view cache, so they return the same Toolbar
         // instance.
-        this.activity.a((Toolbar)this.activity.findCachedView(ResourceIds.translatorsLayoutToolbar));
+        this.activity.setSupportActionBar((Toolbar)this.activity.findCachedView(ResourceIds.translatorsLayoutToolbar));
         ((Toolbar)this.activity.findCachedView(ResourceIds.translatorsLayoutToolbar)).setNavigationOnClickListener(new ToolbarBackClickListener(this));
     }
 
@@ -78,7 +78,7 @@ public final class TranslatorsPresenter implements TranslatorsView {
      * Setup runs here, so the activity's layout must already be set when this is constructed.
      */
     public TranslatorsPresenter(BaseActivity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.activity = activity;
         this.init();
     }

@@ -13,7 +13,7 @@ internal object AppPreferences {
     /**
      * Read when the object is first used, so appContext must already be set.
      */
-    private val prefs = PreferenceManager.getDefaultSharedPreferences(SkitApplication.appContext) as SharedPreferences
+    private val prefs = PreferenceManager.getDefaultSharedPreferences(SkitApplication.getAppContext()) as SharedPreferences
 
     /**
      * Store an int value.

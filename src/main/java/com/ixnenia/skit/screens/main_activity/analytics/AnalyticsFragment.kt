@@ -11,7 +11,7 @@ import com.ixnenia.skit.base.BaseFragment
 class AnalyticsFragment : BaseFragment() {
 
     private lateinit var mvpView: AnalyticsView
-    private lateinit var mvpPresenter: AnalyticsMvpPresenter
+    private lateinit var mvpPresenter: AnalyticsPresenter
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -20,8 +20,8 @@ class AnalyticsFragment : BaseFragment() {
     /**
      * mvpPresenter is lateinit, so this throws if it runs before onCreateView has assigned it.
      */
-    override fun P() {
-        super.P()
+    override fun onStop() {
+        super.onStop()
         mvpPresenter.cancelLoading()
     }
 
@@ -30,7 +30,7 @@ class AnalyticsFragment : BaseFragment() {
 
         // The host must be a BaseActivity, or this cast throws.
         mvpView = AnalyticsViewImpl(activity as BaseActivity, rootView)
-        mvpPresenter = AnalyticsPresenter(mvpView)
+        mvpPresenter = AnalyticsPresenterImpl(mvpView)
 
         return rootView
     }

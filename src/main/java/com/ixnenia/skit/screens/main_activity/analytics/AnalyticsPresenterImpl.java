@@ -1,12 +1,14 @@
 package com.ixnenia.skit.screens.main_activity.analytics;
 
-import kotlinx.coroutines.W;
-import kotlinx.coroutines.ea;
-import kotlinx.coroutines.la;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 public final class AnalyticsPresenterImpl implements AnalyticsPresenter {
 
-    private la job;
+    private Job job;
     private final AnalyticsView view;
 
     public AnalyticsPresenterImpl(AnalyticsView view) {
@@ -14,8 +16,8 @@ public final class AnalyticsPresenterImpl implements AnalyticsPresenter {
     }
 
     // Gives the loading coroutine access to the view
-    public static final AnalyticsView getView(AnalyticsPresenterImpl analyticsPresenterImpl) {
-        return analyticsPresenterImpl.view;
+    public final AnalyticsView getView() {
+        return view;
     }
 
     @Override
@@ -25,12 +27,12 @@ public final class AnalyticsPresenterImpl implements AnalyticsPresenter {
 
     @Override
     public void cancelLoading() {
-        // Nothing happens unless a job was launched and job.a() holds; only then is the reference
+        // Nothing happens unless a job was launched and is still active; only then is the reference
         // dropped.
-        if (job != null && job.a()) {
-            la lo = job;
+        if (job != null && job.isActive()) {
+            Job lo = job;
             if (lo != null) {
-                la.a_2.a(lo, null, 1, null);
+                lo.cancel(null);
             }
             job = null;
         }
@@ -38,6 +40,6 @@ public final class AnalyticsPresenterImpl implements AnalyticsPresenter {
 
     public void launchLoading() {
         // Each call overwrites job, so cancelLoading reaches only the most recent launch.
-        job = kotlinx.coroutines.d_2.b(ea.a, W.c(), null, new AnalyticsDispatchCoroutine(this, null), 2, null);
+        job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new AnalyticsDispatchCoroutine(this).dispatch(continuation));
     }
 }

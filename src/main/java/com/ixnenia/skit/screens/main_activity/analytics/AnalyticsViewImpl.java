@@ -23,6 +23,8 @@ import app.system.CacheDirs;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Fills the analytics screen from the device modules and the stored memory unit. Every lookup goes
  * through the root view given to the constructor.
@@ -68,33 +70,33 @@ public final class AnalyticsViewImpl implements AnalyticsView {
     public void bindExpandableHeaders() {
         // Each section pairs a header, its child layout and an indicator. The external section is
         // wired even when bindStorageInfo has already hidden it.
-        ExpandAnimations.INSTANCE.setupExpandableSection(view.findViewById(R.id.analyticsDeviceHeader), view.findViewById(R.id.analyticsDeviceChildLayout), view.findViewById(R.id.analyticsDeviceHeaderIndicator));
-        ExpandAnimations.INSTANCE.setupExpandableSection(view.findViewById(R.id.analyticsApplicationsHeader), view.findViewById(R.id.analyticsApplicationsChildLayout), view.findViewById(R.id.analyticsApplicationsHeaderIndicator));
-        ExpandAnimations.INSTANCE.setupExpandableSection(view.findViewById(R.id.analyticsInternalMemoryHeader), view.findViewById(R.id.analyticsInternalMemoryChildLayout), view.findViewById(R.id.analyticsInternalMemoryHeaderIndicator));
-        ExpandAnimations.INSTANCE.setupExpandableSection(view.findViewById(R.id.analyticsExternalMemoryHeader), view.findViewById(R.id.analyticsExternalMemoryChildLayout), view.findViewById(R.id.analyticsExternalMemoryHeaderIndicator));
+        ExpandAnimations.INSTANCE.bindExpandToggle(view.findViewById(R.id.analyticsDeviceHeader), view.findViewById(R.id.analyticsDeviceChildLayout), view.findViewById(R.id.analyticsDeviceHeaderIndicator));
+        ExpandAnimations.INSTANCE.bindExpandToggle(view.findViewById(R.id.analyticsApplicationsHeader), view.findViewById(R.id.analyticsApplicationsChildLayout), view.findViewById(R.id.analyticsApplicationsHeaderIndicator));
+        ExpandAnimations.INSTANCE.bindExpandToggle(view.findViewById(R.id.analyticsInternalMemoryHeader), view.findViewById(R.id.analyticsInternalMemoryChildLayout), view.findViewById(R.id.analyticsInternalMemoryHeaderIndicator));
+        ExpandAnimations.INSTANCE.bindExpandToggle(view.findViewById(R.id.analyticsExternalMemoryHeader), view.findViewById(R.id.analyticsExternalMemoryChildLayout), view.findViewById(R.id.analyticsExternalMemoryHeaderIndicator));
     }
 
     public void bindDeviceInfo() {
         DataView deviceOsVersion = view.findViewById(R.id.analyticsDeviceOsVersion);
-        Document doc = SystemModule.DeviceInfoProvider.getOsVersionInfo(Build.VERSION.SDK_INT);
+        Document doc = SystemModule.getOsVersionInfo(Build.VERSION.SDK_INT);
         // Any provider may return null, and the field then gets null content.
         deviceOsVersion.setContent(doc != null ? doc.getContent() : null);
         DataView deviceSecurityPatch = view.findViewById(R.id.analyticsDeviceSecurityPatch);
-        Document doc2 = SystemModule.DeviceInfoProvider.getSecurityPatchInfo();
+        Document doc2 = SystemModule.instance.getSecurityPatchInfo();
         deviceSecurityPatch.setContent(doc2 != null ? doc2.getContent() : null);
         DataView deviceRoot = view.findViewById(R.id.analyticsDeviceRoot);
-        Document doc3 = SystemModule.DeviceInfoProvider.getRootInfo();
+        Document doc3 = SystemModule.instance.getRootInfo();
         deviceRoot.setContent(doc3 != null ? doc3.getContent() : null);
         DataView deviceBusybox = view.findViewById(R.id.analyticsDeviceBusybox);
-        Document doc4 = SystemModule.DeviceInfoProvider.getBusyBoxInfo();
+        Document doc4 = SystemModule.instance.getBusyBoxInfo();
         deviceBusybox.setContent(doc4 != null ? doc4.getContent() : null);
     }
 
     public void bindStorageInfo() {
         String secondaryStoragePath;
-        ArrayList<String> secondaryCacheDirs = CacheDirs.StoragePathFinder.getMountedCacheDirs(activity);
+        ArrayList<String> secondaryCacheDirs = CacheDirs.instance.getMountedCacheDirs(activity);
         if (secondaryCacheDirs != null) {
-            secondaryStoragePath = kotlin.a.j.d(secondaryCacheDirs);
+            secondaryStoragePath = CollectionsKt.firstOrNull(secondaryCacheDirs);
         } else {
             secondaryStoragePath = null;
         }
@@ -109,8 +111,8 @@ public final class AnalyticsViewImpl implements AnalyticsView {
             // The vertical spacing of the internal free bar changes only in this branch, when the
             // external section is gone.
             StatisticsView statisticsView = view.findViewById(R.id.analyticsInternalStorageMemoryFree);
-            // mask 5 keeps the default left and right margins
-            ViewExtensionsKt.setMargins(statisticsView, 0, 24, 0, 36, 5, null);
+            // Left and right margins stay 0
+            ViewExtensionsKt.margin(statisticsView, 0, 24, 0, 36);
         } else {
             DataView storagePath = view.findViewById(R.id.analyticsExternalStoragePath);
             storagePath.setContent(secondaryStoragePath);

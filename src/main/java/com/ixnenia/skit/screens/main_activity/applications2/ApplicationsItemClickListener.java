@@ -21,7 +21,7 @@ public final class ApplicationsItemClickListener implements ItemSelectListener<A
     public void onItemSelected(SearchDialog<?> dialog, AppItem item, int position) {
         // The hosting activity is reached through the parent's owner. The dialog is handed on
         // together with the item.
-        AppRepository.INSTANCE.openDetails(ApplicationsListView.getActivity(this.parent.owner), item, dialog);
+        AppRepository.INSTANCE.openDetails(this.parent.owner.getActivity(), item, dialog);
     }
 
 }

@@ -15,15 +15,15 @@ import com.ixnenia.skit.base.BaseActivity
 import com.ixnenia.skit.base.BaseFragment
 import com.ixnenia.skit.info.AppItem
 import com.ixnenia.skit.screens.main_activity.applications.adapter.ApplicationsAdapter
-import com.ixnenia.skit.utils.extensions.optimize
-import com.ixnenia.skit.utils.extensions.updatePadding
+import com.ixnenia.skit.utils.optimize
+import androidx.core.view.updatePadding
 import com.ixnenia.skit.details.helpers.AppActions
 import com.ixnenia.skit.details.helpers.AppRepository
 import com.ixnenia.skit.details.helpers.DialogFactory
 import com.ixnenia.skit.services.preferences.AppPreferences
-import library.common.ui.views.extensions.tintFabIcon
+import app.ui.util.tintFabIcon
 
-internal class ApplicationsListView(private val fragment: BaseFragment, private val activity: BaseActivity, private val view: View, private val mvpPresenter: ApplicationsPresenter) : ApplicationsView, ApplicationsAdapter.ItemActionListener {
+internal class ApplicationsListView(private val fragment: BaseFragment, val activity: BaseActivity, val view: View, private val mvpPresenter: ApplicationsPresenter) : ApplicationsView, ApplicationsAdapter.ItemActionListener {
 
     private lateinit var adapter: ApplicationsAdapter
 
@@ -31,60 +31,60 @@ internal class ApplicationsListView(private val fragment: BaseFragment, private 
     val isSearchMode: Boolean
         get() = searchMode
 
-    private var deletedCount: Int = 0
-    private var disabledCount: Int = 0
+    var deletedCount: Int = 0
+    var disabledCount: Int = 0
 
     override fun showProgress() {
         hideSearchButton()
     }
 
     override fun showApplications(applications: ArrayList<AppItem>) {
-        view.findViewById<FloatingActionButton>(applicationsUserSearch).d()
+        view.findViewById<FloatingActionButton>(applicationsUserSearch)!!.show()
 
         adapter = ApplicationsAdapter(fragment, view, applications, this, this)
 
-        view.findViewById<ShimmerRecyclerView>(applicationsUserList).layoutManager = LinearLayoutManager(activity)
-        view.findViewById<ShimmerRecyclerView>(applicationsUserList).adapter = adapter
-        view.findViewById<ShimmerRecyclerView>(applicationsUserList).optimize(true)
-        view.findViewById<ShimmerRecyclerView>(applicationsUserList).a(ApplicationsScrollListener(this))
+        view.findViewById<ShimmerRecyclerView>(applicationsUserList)!!.layoutManager = LinearLayoutManager(activity)
+        view.findViewById<ShimmerRecyclerView>(applicationsUserList)!!.adapter = adapter
+        view.findViewById<ShimmerRecyclerView>(applicationsUserList)!!.optimize(true)
+        view.findViewById<ShimmerRecyclerView>(applicationsUserList)!!.addOnScrollListener(ApplicationsScrollListener(this))
 
-        if (adapter.a() != 0) {
-            view.findViewById<Group>(emptyListGroup).visibility = View.GONE
-            view.findViewById<ShimmerRecyclerView>(applicationsUserList).visibility = View.VISIBLE
+        if (adapter.itemCount != 0) {
+            view.findViewById<Group>(emptyListGroup)!!.visibility = View.GONE
+            view.findViewById<ShimmerRecyclerView>(applicationsUserList)!!.visibility = View.VISIBLE
         } else {
-            view.findViewById<Group>(emptyListGroup).visibility = View.VISIBLE
-            view.findViewById<ShimmerRecyclerView>(applicationsUserList).visibility = View.GONE
+            view.findViewById<Group>(emptyListGroup)!!.visibility = View.VISIBLE
+            view.findViewById<ShimmerRecyclerView>(applicationsUserList)!!.visibility = View.GONE
         }
 
-        view.findViewById<FloatingActionButton>(applicationsUserSearch).setOnClickListener(MenuOpenClickListener(this, applications))
+        view.findViewById<FloatingActionButton>(applicationsUserSearch)!!.setOnClickListener(MenuOpenClickListener(this, applications))
     }
 
     override fun hideProgress() {
-        view.findViewById<ShimmerRecyclerView>(applicationsUserList).z()
+        view.findViewById<ShimmerRecyclerView>(applicationsUserList)!!.hideShimmerAdapter()
     }
 
-    override fun updateApplication(application: AppItem, position: Int) {
-        // Entering search mode first means later taps in selectApplication toggle selection
+    override fun onSelect(application: AppItem, position: Int) {
+        // Entering search mode first means later taps in onOpen toggle selection
         // instead of opening details.
         enterSearchMode()
         toggleSelection(application)
-        adapter.c(position)
+        adapter.notifyItemChanged(position)
     }
 
-    override fun selectApplication(application: AppItem, position: Int) {
+    override fun onOpen(application: AppItem, position: Int) {
         if (isSearchMode) {
             toggleSelection(application)
-            adapter.c(position)
+            adapter.notifyItemChanged(position)
         } else {
-            AppRepository.openDetails(activity, application)
+            AppRepository.INSTANCE.openDetails(activity, application, null)
         }
     }
 
     private fun toggleSelection(application: AppItem) {
         application.isSelected = !application.isSelected
 
-        adapter.refreshSelection()
-        adapter.refreshSelectionViews()
+        adapter.updateMenuVisibility()
+        adapter.updateMenuTitle()
     }
 
     override fun updateApplications(applications: ArrayList<AppItem>) {
@@ -92,13 +92,13 @@ internal class ApplicationsListView(private val fragment: BaseFragment, private 
         // hides progress.
         if (this::adapter.isInitialized) {
             adapter.setItems(applications)
-            adapter.d()
+            adapter.notifyDataSetChanged()
         }
         hideProgress()
     }
 
     override fun showEmptyState() {
-        view.findViewById<ShimmerRecyclerView>(applicationsUserList).A()
+        view.findViewById<ShimmerRecyclerView>(applicationsUserList)!!.showShimmerAdapter()
     }
 
     override fun hideMenu() {
@@ -111,19 +111,19 @@ internal class ApplicationsListView(private val fragment: BaseFragment, private 
 
     override fun showError() {
         searchMode = false
-        view.findViewById<ShimmerRecyclerView>(applicationsUserList).updatePadding(bottom = 0)
-        view.findViewById<FloatingActionButton>(applicationsUserSearch).d()
+        view.findViewById<ShimmerRecyclerView>(applicationsUserList)!!.updatePadding(bottom = 0)
+        view.findViewById<FloatingActionButton>(applicationsUserSearch)!!.show()
     }
 
     fun hideSearchButton() {
-        view.findViewById<FloatingActionButton>(applicationsUserSearch).tintFabIcon()
+        view.findViewById<FloatingActionButton>(applicationsUserSearch)!!.tintFabIcon()
     }
 
     fun enterSearchMode() {
         searchMode = true
         // Bottom padding of 80 is kept only while in search mode; showError sets it back to 0.
-        view.findViewById<ShimmerRecyclerView>(applicationsUserList).updatePadding(bottom = 80)
-        view.findViewById<FloatingActionButton>(applicationsUserSearch).b()
+        view.findViewById<ShimmerRecyclerView>(applicationsUserList)!!.updatePadding(bottom = 80)
+        view.findViewById<FloatingActionButton>(applicationsUserSearch)!!.hide()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -132,34 +132,34 @@ internal class ApplicationsListView(private val fragment: BaseFragment, private 
             // A delete result assumes at least one application is still selected; with an empty
             // selection the index 0 lookup throws. The match below picks the first selected item
             // carrying that package name.
-            val packageName = adapter.getSelected()[0].packageName
-            val k1 = adapter.getSelected().firstOrNull { it.packageName == packageName }
+            val packageName = adapter.getSelectedItems()[0].packageName
+            val k1 = adapter.getSelectedItems().firstOrNull { it.packageName == packageName }
 
             // A confirmed result drops the item from the list and counts it as deleted. Any other
             // result only clears its selection and counts it in disabledCount.
             if (resultCode == Activity.RESULT_OK) {
                 adapter.items.remove(k1)
-                adapter.d()
+                adapter.notifyDataSetChanged()
                 deletedCount += 1
             } else {
                 k1?.isSelected = false
-                adapter.d()
+                adapter.notifyDataSetChanged()
                 disabledCount += 1
             }
 
-            adapter.refreshSelectionViews()
-            adapter.refreshSelection()
+            adapter.updateMenuTitle()
+            adapter.updateMenuVisibility()
 
             // While items stay selected, the head of the selection is dropped and the next
             // uninstall is requested. Each result comes back here, so the chain runs one
             // application per result.
-            if (adapter.getSelected().isNotEmpty()) {
-                adapter.getSelected().removeAt(0)
-                AppActions.requestUninstall(fragment, adapter.getSelected()[0])
+            if (adapter.getSelectedItems().isNotEmpty()) {
+                adapter.getSelectedItems().removeAt(0)
+                AppActions.INSTANCE.requestUninstall(fragment, adapter.getSelectedItems()[0])
             } else {
                 // Once the selection is empty, the dialog reports the totals built up over the
                 // whole chain.
-                DialogFactory.showSelectionDeleteDialog(activity, R.string.applications_user_menu_delete_dialog_title, R.string.applications_user_menu_delete_dialog_description, deletedCount, disabledCount, false)
+                DialogFactory.instance.showSelectionDeleteDialog(activity, R.string.applications_user_menu_delete_dialog_title, R.string.applications_user_menu_delete_dialog_description, deletedCount, disabledCount, false)
                         .setOnDismissListener(MenuDismissListener(this))
 
                 // showError here leaves search mode: it clears the flag, resets the padding to 0

@@ -1,28 +1,30 @@
 package com.ixnenia.skit.screens.main_activity.applications2;
 
-import kotlinx.coroutines.W;
-import kotlinx.coroutines.ea;
-import kotlinx.coroutines.la;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 public final class ApplicationsPresenterImpl implements ApplicationsPresenter {
 
-    private la initJob;
+    private Job initJob;
 
-    private la loadJob;
+    private Job loadJob;
     private ApplicationsView view;
 
     /**
-     * Static accessor to the private view, for code that only holds a presenter reference. Returns
-     * null before attachView.
+     * Accessor to the private view, for code that only holds a presenter reference. Returns null
+     * before attachView.
      */
-    public static final ApplicationsView getView(ApplicationsPresenterImpl presenter) {
-        return presenter.view;
+    public final ApplicationsView getView() {
+        return view;
     }
 
     @Override
     public void loadIcons() {
         // Each call replaces initJob, so onDestroy can only cancel the most recent icon load.
-        initJob = kotlinx.coroutines.d_2.b(ea.a, W.c(), null, new UpdateInformationCoroutine(this, null), 2, null);
+        initJob = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateInformationCoroutineKt.updateInformationCoroutine(this, scope, continuation));
     }
 
     @Override
@@ -37,28 +39,28 @@ public final class ApplicationsPresenterImpl implements ApplicationsPresenter {
 
     public void loadApplications() {
         // Each call replaces loadJob, so onDestroy can only cancel the most recent load.
-        loadJob = kotlinx.coroutines.d_2.b(ea.a, W.c(), null, new DispatchInformationCoroutine(this, null), 2, null);
+        loadJob = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> DispatchInformationCoroutineKt.dispatchInformationCoroutine(this, scope, continuation));
     }
 
     @Override
     public void onDestroy() {
         // Cancel jobs that are still running
-        la job;
+        Job job;
         // The two jobs are handled independently. A field is reset to null only inside its own
         // branch; otherwise it stays referenced.
-        if (loadJob != null && (job = loadJob).a()) {
+        if (loadJob != null && (job = loadJob).isActive()) {
             job = loadJob;
             if (job != null) {
-                la.a_2.a(job, null, 1, null);
+                job.cancel(null);
             }
 
             loadJob = null;
         }
 
-        if (initJob != null && (job = initJob).a()) {
+        if (initJob != null && (job = initJob).isActive()) {
             job = initJob;
             if (job != null) {
-                la.a_2.a(job, null, 1, null);
+                job.cancel(null);
             }
 
             initJob = null;

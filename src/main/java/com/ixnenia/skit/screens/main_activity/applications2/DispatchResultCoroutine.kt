@@ -5,4 +5,4 @@ import com.ixnenia.skit.details.helpers.AppRepository
 /**
  * Both callers run this load inside async on Dispatchers.IO.
  */
-fun ApplicationsPresenterImpl.dispatchResultCoroutine() = AppRepository.loadUserApps()
+fun ApplicationsPresenterImpl.dispatchResultCoroutine() = AppRepository.INSTANCE.loadUserApps()

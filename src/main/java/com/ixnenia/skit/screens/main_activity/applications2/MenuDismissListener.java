@@ -15,8 +15,8 @@ final class MenuDismissListener implements DialogInterface.OnDismissListener {
      */
     @Override
     public final void onDismiss(DialogInterface it) {
-        ApplicationsListView.setDisabledCount(owner, 0);
-        ApplicationsListView.setDeletedCount(owner, 0);
+        owner.setDisabledCount(0);
+        owner.setDeletedCount(0);
     }
 
 }

@@ -22,7 +22,7 @@ final class MenuOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        (new FilterDialog<>(ApplicationsListView.getActivity(this.owner), this.applications, new ApplicationsItemClickListener(this))).show();
+        (new FilterDialog<>(this.owner.getActivity(), this.applications, new ApplicationsItemClickListener(this))).show();
     }
 
 }

@@ -5,4 +5,4 @@ import com.ixnenia.skit.details.helpers.AppRepository
 /**
  * Both callers run this load inside async on Dispatchers.IO.
  */
-fun ApplicationsPresenterImpl.updateResultCoroutine() = AppRepository.loadUserApps()
+fun ApplicationsPresenterImpl.updateResultCoroutine() = AppRepository.INSTANCE.loadUserApps()

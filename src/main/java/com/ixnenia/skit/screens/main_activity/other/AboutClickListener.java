@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixnenia.skit.screens.about_activity.AboutActivity;
 import com.ixnenia.skit.utils.CommonUtilsKt;
 
-import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Opens AboutActivity using the activity held by the presenter; the clicked view is unused.
@@ -20,7 +20,7 @@ final class AboutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonUtilsKt.launchActivity(OtherPresenter.getActivity(presenter), Reflection.getOrCreateKotlinClass(AboutActivity.class));
+        CommonUtilsKt.startActivity(OtherPresenter.getActivity(presenter), JvmClassMappingKt.getKotlinClass(AboutActivity.class));
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixnenia.skit.screens.feedback_activity.FeedbackActivity;
 import com.ixnenia.skit.utils.CommonUtilsKt;
 
-import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Opens FeedbackActivity from the presenter's activity; the clicked view itself is ignored.
@@ -20,8 +20,8 @@ final class FeedbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // launchActivity takes a Kotlin class, hence the Reflection wrapper around the Java class.
-        CommonUtilsKt.launchActivity(OtherPresenter.getActivity(presenter), Reflection.getOrCreateKotlinClass(FeedbackActivity.class));
+        // startActivity takes a Kotlin class, hence the wrapper around the Java class.
+        CommonUtilsKt.startActivity(OtherPresenter.getActivity(presenter), JvmClassMappingKt.getKotlinClass(FeedbackActivity.class));
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixnenia.skit.screens.hub_activity.HubActivity;
 import com.ixnenia.skit.utils.CommonUtilsKt;
 
-import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Opens HubActivity using the activity held by the presenter; the clicked view is unused.
@@ -20,7 +20,7 @@ final class HubClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonUtilsKt.launchActivity(OtherPresenter.getActivity(presenter), Reflection.getOrCreateKotlinClass(HubActivity.class));
+        CommonUtilsKt.startActivity(OtherPresenter.getActivity(presenter), JvmClassMappingKt.getKotlinClass(HubActivity.class));
     }
 
 }

@@ -56,7 +56,7 @@ public final class OtherPresenter implements OtherContract {
      */
     @Override
     public void loadPromotion() {
-        if (!AppNavigator.INSTANCE.isAvailable()) {
+        if (!AppNavigator.instance.isAvailable()) {
             promotionSaleConfig = new RemoteConfigManager();
             promotionSaleConfig.fetchConfig(() -> {
                 updateSaleDescription();
@@ -87,10 +87,10 @@ public final class OtherPresenter implements OtherContract {
         boughtDescriptionView.setText(activity.getText(R.string.other_premium_description_bought));
 
         MaterialCardView buyLayout = view.findViewById(com.ixnenia.skit.ResourceIds.otherPremiumLayoutBuy);
-        CommonUtilsKt.changeVisibility(buyLayout, !AppNavigator.INSTANCE.isAvailable());
+        CommonUtilsKt.changeVisibility(buyLayout, !AppNavigator.instance.isAvailable());
 
         MaterialCardView boughtLayout = view.findViewById(com.ixnenia.skit.ResourceIds.otherPremiumLayoutBought);
-        CommonUtilsKt.changeVisibility(boughtLayout, AppNavigator.INSTANCE.isAvailable());
+        CommonUtilsKt.changeVisibility(boughtLayout, AppNavigator.instance.isAvailable());
     }
 
     /**
@@ -107,12 +107,12 @@ public final class OtherPresenter implements OtherContract {
      * view.
      */
     public void applyTextColors() {
-        ((TextView) view.findViewById(com.ixnenia.skit.ResourceIds.otherPremiumTitle)).setTextColor(ColorUtils.INSTANCE.getContrastColor(activity, ColorUtils.INSTANCE.getAccentColor(activity)));
-        ((TextView) view.findViewById(com.ixnenia.skit.ResourceIds.otherPremiumSubtitle)).setTextColor(ColorUtils.INSTANCE.getContrastColor(activity, ColorUtils.INSTANCE.getAccentColor(activity)));
-        ((MaterialButton) view.findViewById(com.ixnenia.skit.ResourceIds.otherPremiumPlayStore)).setTextColor(ColorUtils.INSTANCE.getContrastColor(activity, ColorUtils.INSTANCE.getAccentColor(activity)));
-        ((MaterialButton) view.findViewById(com.ixnenia.skit.ResourceIds.otherPremiumDetails)).setTextColor(ColorUtils.INSTANCE.getContrastColor(activity, ColorUtils.INSTANCE.getAccentColor(activity)));
-        ((TextView) view.findViewById(com.ixnenia.skit.ResourceIds.otherPremiumBoughtTitle)).setTextColor(ColorUtils.INSTANCE.getContrastColor(activity, ColorUtils.INSTANCE.getAccentColor(activity)));
-        ((TextView) view.findViewById(com.ixnenia.skit.ResourceIds.otherPremiumBoughtDescription)).setTextColor(ColorUtils.INSTANCE.getContrastColor(activity, ColorUtils.INSTANCE.getAccentColor(activity)));
+        ((TextView) view.findViewById(com.ixnenia.skit.ResourceIds.otherPremiumTitle)).setTextColor(ColorUtils.instance.getContrastColor(activity, ColorUtils.instance.getAccentColor(activity)));
+        ((TextView) view.findViewById(com.ixnenia.skit.ResourceIds.otherPremiumSubtitle)).setTextColor(ColorUtils.instance.getContrastColor(activity, ColorUtils.instance.getAccentColor(activity)));
+        ((MaterialButton) view.findViewById(com.ixnenia.skit.ResourceIds.otherPremiumPlayStore)).setTextColor(ColorUtils.instance.getContrastColor(activity, ColorUtils.instance.getAccentColor(activity)));
+        ((MaterialButton) view.findViewById(com.ixnenia.skit.ResourceIds.otherPremiumDetails)).setTextColor(ColorUtils.instance.getContrastColor(activity, ColorUtils.instance.getAccentColor(activity)));
+        ((TextView) view.findViewById(com.ixnenia.skit.ResourceIds.otherPremiumBoughtTitle)).setTextColor(ColorUtils.instance.getContrastColor(activity, ColorUtils.instance.getAccentColor(activity)));
+        ((TextView) view.findViewById(com.ixnenia.skit.ResourceIds.otherPremiumBoughtDescription)).setTextColor(ColorUtils.instance.getContrastColor(activity, ColorUtils.instance.getAccentColor(activity)));
     }
 
 }

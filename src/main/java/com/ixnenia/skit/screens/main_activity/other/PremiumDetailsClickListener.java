@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixnenia.skit.screens.premium_activity.PremiumActivity;
 import com.ixnenia.skit.utils.CommonUtilsKt;
 
-import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Opens PremiumActivity through the presenter's activity, whichever view was clicked.
@@ -20,7 +20,7 @@ final class PremiumDetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonUtilsKt.launchActivity(OtherPresenter.getActivity(presenter), Reflection.getOrCreateKotlinClass(PremiumActivity.class));
+        CommonUtilsKt.startActivity(OtherPresenter.getActivity(presenter), JvmClassMappingKt.getKotlinClass(PremiumActivity.class));
     }
 
 }

@@ -17,7 +17,7 @@ final class PremiumPlayStoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppNavigator.INSTANCE.openPlayStore(OtherPresenter.getActivity(presenter), "com.ixnenia.skit.premium");
+        AppNavigator.instance.openPlayStore(OtherPresenter.getActivity(presenter), "com.ixnenia.skit.premium");
     }
 
 }

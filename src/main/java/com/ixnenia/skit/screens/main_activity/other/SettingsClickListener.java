@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixnenia.skit.screens.settings_activity.SettingsActivity;
 import com.ixnenia.skit.utils.CommonUtilsKt;
 
-import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Opens SettingsActivity through the presenter's activity, whichever view was clicked.
@@ -20,7 +20,7 @@ final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonUtilsKt.launchActivity(OtherPresenter.getActivity(presenter), Reflection.getOrCreateKotlinClass(SettingsActivity.class));
+        CommonUtilsKt.startActivity(OtherPresenter.getActivity(presenter), JvmClassMappingKt.getKotlinClass(SettingsActivity.class));
     }
 
 }

@@ -11,7 +11,7 @@ suspend fun CoroutineScope.dispatchStatistics(presenter: StatisticsPresenter) {
     // Report building runs on the Default pool; await suspends without blocking the caller's
     // thread.
     val statistics = async(Dispatchers.Default) {
-        ReportBuilder.build(AppRepository.loadAllApplications())
+        ReportBuilder.INSTANCE.build(AppRepository.INSTANCE.loadAllApplications())
     }.await()
 
     presenter.view.apply {

@@ -1,15 +1,16 @@
 package com.ixnenia.skit.screens.main_activity.statistics;
 
-import kotlinx.coroutines.W;
-import kotlinx.coroutines.d_2;
-import kotlinx.coroutines.ea;
-import kotlinx.coroutines.la;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 public final class StatisticsPresenter implements StatisticsLifecycle {
 
     private final StatisticsView view;
 
-    private la loadJob;
+    private Job loadJob;
 
     public StatisticsPresenter(StatisticsView view) {
         this.view = view;
@@ -18,8 +19,8 @@ public final class StatisticsPresenter implements StatisticsLifecycle {
         loadStatistics();
     }
 
-    public static final StatisticsView getView(StatisticsPresenter presenter) {
-        return presenter.view;
+    public final StatisticsView getView() {
+        return view;
     }
 
     /* Lifecycle */
@@ -27,8 +28,8 @@ public final class StatisticsPresenter implements StatisticsLifecycle {
     @Override
     public void onDestroy() {
         // loadJob is cleared afterwards, so a second onDestroy call does nothing.
-        if (loadJob != null && loadJob.a()) {
-            la.a_2.a(loadJob, null, 1, null);
+        if (loadJob != null && loadJob.isActive()) {
+            loadJob.cancel(null);
             loadJob = null;
         }
     }
@@ -36,7 +37,7 @@ public final class StatisticsPresenter implements StatisticsLifecycle {
     /* Statistics methods */
 
     public void loadStatistics() {
-        loadJob = d_2.b(ea.a, W.c(), null, new StatisticsDispatchCoroutine(this, null), 2, null);
+        loadJob = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> StatisticsDispatchCoroutineKt.dispatchStatistics(scope, this, continuation));
     }
 
 }

@@ -61,7 +61,7 @@ public final class StatisticsViewImpl implements StatisticsView {
      */
     @Override
     public void showContent() {
-        ((ShimmerLayout) view.findViewById(ResourceIds.statisticsLayoutLoading)).b();
+        ((ShimmerLayout) view.findViewById(ResourceIds.statisticsLayoutLoading)).stopShimmerAnimation();
 
         LinearLayout loadedLayout = view.findViewById(ResourceIds.statisticsLayoutLoaded);
         loadedLayout.setVisibility(View.VISIBLE);
@@ -78,7 +78,7 @@ public final class StatisticsViewImpl implements StatisticsView {
         ShimmerLayout loadingLayout = view.findViewById(ResourceIds.statisticsLayoutLoading);
         loadingLayout.setVisibility(View.VISIBLE);
 
-        ((ShimmerLayout) view.findViewById(ResourceIds.statisticsLayoutLoading)).a();
+        ((ShimmerLayout) view.findViewById(ResourceIds.statisticsLayoutLoading)).startShimmerAnimation();
     }
 
     /* Custom setupView elements methods */

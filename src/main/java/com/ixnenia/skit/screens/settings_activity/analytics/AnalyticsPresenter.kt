@@ -6,9 +6,9 @@ import com.ixnenia.skit.R
 import com.ixnenia.skit.base.BaseActivity
 import com.ixnenia.skit.base.BaseSettingsFragment
 
-class AnalyticsPresenter(private val activity: BaseActivity, private val fragment: BaseSettingsFragment) : ResetSettingsAction {
+class AnalyticsPresenter(val activity: BaseActivity, private val fragment: BaseSettingsFragment) : ResetSettingsAction {
 
-    private lateinit var measurementsMemory: ListPreference
+    lateinit var measurementsMemory: ListPreference
     private lateinit var otherReset: Preference
 
     init {
@@ -20,11 +20,11 @@ class AnalyticsPresenter(private val activity: BaseActivity, private val fragmen
     }
 
     fun initMeasurementsMemory() {
-        measurementsMemory = fragment.findPreference("analytics_measurements_memory") as ListPreference
+        measurementsMemory = fragment.findPreference<ListPreference>("analytics_measurements_memory")!!
     }
 
     fun initOtherReset() {
-        otherReset = fragment.findPreference("analytics_other_reset")
+        otherReset = fragment.findPreference("analytics_other_reset")!!
         otherReset.onPreferenceClickListener = ResetSettingsPreferenceListener(this)
     }
 

@@ -9,7 +9,7 @@ final class ResetSettingsClickListener implements android.view.View.OnClickListe
 
   @Override
   public final void onClick(android.view.View paramView) {
-    AnalyticsPresenter.getMeasurementsMemory(parent.owner).h(1);
+    parent.owner.getMeasurementsMemory().setValueIndex(1);
     // Dismissed by hand because replacing the positive button's listener removes the dialog's own
     // close-on-click.
     dialog.dismiss();

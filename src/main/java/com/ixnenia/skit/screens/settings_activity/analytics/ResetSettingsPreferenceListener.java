@@ -8,7 +8,7 @@ final class ResetSettingsPreferenceListener implements androidx.preference.Prefe
 
   @Override
   public final boolean onPreferenceClick(androidx.preference.Preference paramPreference) {
-    androidx.appcompat.app.AlertDialog dialog = com.ixnenia.skit.details.helpers.DialogFactory.instance.showResetDialog(AnalyticsPresenter.getActivity(owner));
+    androidx.appcompat.app.AlertDialog dialog = com.ixnenia.skit.details.helpers.DialogFactory.instance.showResetDialog(owner.getActivity());
     // Button -1 is the positive button. getButton returns null until the dialog is shown, so this
     // relies on showResetDialog showing it.
     dialog.getButton(-1).setOnClickListener(new ResetSettingsClickListener(this, dialog));

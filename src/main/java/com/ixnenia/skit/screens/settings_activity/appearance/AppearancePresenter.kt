@@ -14,10 +14,10 @@ import com.ixnenia.skit.base.BaseActivity
 import com.ixnenia.skit.base.preferences.PremiumPreference
 import com.ixnenia.skit.details.helpers.AppNavigator
 
-class AppearancePresenter(private val activity: BaseActivity, private val fragment: PreferenceFragmentCompat) : ResetDataAction {
+class AppearancePresenter(val activity: BaseActivity, private val fragment: PreferenceFragmentCompat) : ResetDataAction {
 
     private lateinit var themeNightMode: PremiumPreference
-    private lateinit var themeAccentMode: ColorPickerPreference
+    lateinit var themeAccentMode: ColorPickerPreference
 
     private lateinit var otherReset: Preference
 
@@ -29,7 +29,7 @@ class AppearancePresenter(private val activity: BaseActivity, private val fragme
         activity.supportActionBar?.setTitle(R.string.settings_common_appearance_title)
     }
 
-    private fun replaceFragment(fragment: Fragment) {
+    fun replaceFragment(fragment: Fragment) {
         val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
         transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
         transaction.replace(R.id.settingsLayoutFrame, fragment)
@@ -38,25 +38,25 @@ class AppearancePresenter(private val activity: BaseActivity, private val fragme
         transaction.commit()
     }
 
-    private fun showUpdatingSnackbar() {
-        val snackbar = Snackbar.make(activity.findViewById<FrameLayout>(ResourceIds.settingsLayoutFrame), R.string.settings_appearance_other_updating, Snackbar.LENGTH_SHORT)
+    fun showUpdatingSnackbar() {
+        val snackbar = Snackbar.make(activity.findViewById<FrameLayout>(ResourceIds.settingsLayoutFrame)!!, R.string.settings_appearance_other_updating, Snackbar.LENGTH_SHORT)
         snackbar.addCallback(ResetDataSnackbarCallback(this))
         snackbar.show()
     }
 
     fun initOtherReset() {
-        otherReset = fragment.findPreference("appearance_other_reset")
+        otherReset = fragment.findPreference("appearance_other_reset")!!
         otherReset.onPreferenceClickListener = ResetDataPreferenceListener(this)
     }
 
     fun initThemeSettings() {
         val picker = ThemePickerFragment()
-        picker.setClickListener { showUpdatingSnackbar() }
+        picker.clickListener = { showUpdatingSnackbar() }
 
-        themeNightMode = fragment.findPreference("appearance_interface_theme") as PremiumPreference
-        themeAccentMode = fragment.findPreference("appearance_interface_color") as ColorPickerPreference
+        themeNightMode = fragment.findPreference<PremiumPreference>("appearance_interface_theme")!!
+        themeAccentMode = fragment.findPreference<ColorPickerPreference>("appearance_interface_color")!!
 
-        themeNightMode.isEnabled = AppNavigator.isAvailable()
+        themeNightMode.isEnabled = AppNavigator.instance.isAvailable
         themeNightMode.onPreferenceClickListener = ConfirmResetPreferenceListener(this, picker)
         themeAccentMode.onPreferenceChangeListener = ResetDataChangeListener(this)
     }

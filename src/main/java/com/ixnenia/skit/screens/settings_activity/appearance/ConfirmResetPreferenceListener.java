@@ -13,7 +13,7 @@ final class ConfirmResetPreferenceListener implements androidx.preference.Prefer
   public final boolean onPreferenceClick(androidx.preference.Preference paramPreference) {
     // Opens the theme picker given at construction. Returning true marks the click handled, so the
     // preference's default handling is skipped.
-    AppearancePresenter.showFragment(owner, action);
+    owner.replaceFragment(action);
     return true;
   }
 

@@ -8,7 +8,7 @@ final class ResetDataChangeListener implements androidx.preference.Preference.On
 
   @Override
   public final boolean onPreferenceChange(androidx.preference.Preference paramPreference, Object paramObject) {
-    AppearancePresenter.showUpdatingMessage(owner);
+    owner.showUpdatingSnackbar();
     // Returning true lets the new value be saved. The message appears for every change.
     return true;
   }

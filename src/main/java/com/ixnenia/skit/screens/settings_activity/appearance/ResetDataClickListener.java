@@ -9,12 +9,12 @@ final class ResetDataClickListener implements android.view.View.OnClickListener 
 
   @Override
   public final void onClick(android.view.View paramView) {
-    app.theme.picker.ThemePickerFragment.Companion.reset(com.ixnenia.skit.SkitApplication.Companion.getAppContext());
-    AppearancePresenter.getThemeAccentMode(parent.owner).d("Skit");
+    app.theme.picker.ThemePickerFragment.Companion.saveWhiteTheme(com.ixnenia.skit.SkitApplication.Companion.getAppContext());
+    parent.owner.getThemeAccentMode().applyApplicationColor("Skit");
     // An explicit dismiss is needed because the button's own listener was replaced. It runs before
     // navigating so the dialog is already closed.
     dialog.dismiss();
-    com.ixnenia.skit.details.helpers.AppNavigator.instance.openMainActivity(AppearancePresenter.getActivity(parent.owner));
+    com.ixnenia.skit.details.helpers.AppNavigator.instance.openMainActivity(parent.owner.getActivity());
   }
 
   final ResetDataPreferenceListener parent;

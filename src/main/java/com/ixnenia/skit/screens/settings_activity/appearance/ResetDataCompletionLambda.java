@@ -1,6 +1,6 @@
 package com.ixnenia.skit.screens.settings_activity.appearance;
 
-import app.ui.theme.model.ThemeOption;
+import app.theme.model.ThemeOption;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ final class ResetDataCompletionLambda extends Lambda implements Function1 {
 
 
   public final void onCompleted(ThemeOption paramAppClass) {
-    AppearancePresenter.showUpdatingMessage(owner);
+    owner.showUpdatingSnackbar();
   }
 
   final AppearancePresenter owner;

@@ -8,7 +8,7 @@ final class ResetDataPreferenceListener implements androidx.preference.Preferenc
 
   @Override
   public final boolean onPreferenceClick(androidx.preference.Preference paramPreference) {
-    androidx.appcompat.app.AlertDialog dialog = com.ixnenia.skit.details.helpers.DialogFactory.instance.showResetDialog(AppearancePresenter.getActivity(owner));
+    androidx.appcompat.app.AlertDialog dialog = com.ixnenia.skit.details.helpers.DialogFactory.instance.showResetDialog(owner.getActivity());
     // Button -1 is the positive button. getButton returns null before show, so showResetDialog
     // must already have shown the dialog.
     dialog.getButton(-1).setOnClickListener(new ResetDataClickListener(this, dialog));

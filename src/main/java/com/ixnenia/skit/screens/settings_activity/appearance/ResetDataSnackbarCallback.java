@@ -9,7 +9,7 @@ public final class ResetDataSnackbarCallback extends com.google.android.material
   @Override
   public void onDismissed(com.google.android.material.snackbar.Snackbar snackbar, int event) {
     super.onDismissed(snackbar, event);
-    com.ixnenia.skit.details.helpers.AppNavigator.instance.recreateActivity(AppearancePresenter.getActivity(owner));
+    com.ixnenia.skit.details.helpers.AppNavigator.instance.recreateActivity(owner.getActivity());
   }
   final AppearancePresenter owner;
 }

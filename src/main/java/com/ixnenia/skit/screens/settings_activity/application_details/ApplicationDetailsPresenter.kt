@@ -7,11 +7,11 @@ import com.ixnenia.skit.R
 import com.ixnenia.skit.base.BaseActivity
 import com.ixnenia.skit.details.helpers.AppPreferences
 
-class ApplicationDetailsPresenter(internal val activity: BaseActivity, internal val fragment: PreferenceFragmentCompat) : ExtractionFolderAction {
+class ApplicationDetailsPresenter(val activity: BaseActivity, internal val fragment: PreferenceFragmentCompat) : ExtractionFolderAction {
 
-    private lateinit var extractionFolder: Preference
+    lateinit var extractionFolder: Preference
     private lateinit var extractionClear: Preference
-    private lateinit var measurementsMemory: ListPreference
+    lateinit var measurementsMemory: ListPreference
 
     private lateinit var otherReset: Preference
 
@@ -24,20 +24,20 @@ class ApplicationDetailsPresenter(internal val activity: BaseActivity, internal 
     }
 
     fun initExtractionPreferences() {
-        extractionFolder = fragment.findPreference("details_extraction_folder")
-        extractionClear = fragment.findPreference("details_extraction_clear_folder")
+        extractionFolder = fragment.findPreference("details_extraction_folder")!!
+        extractionClear = fragment.findPreference("details_extraction_clear_folder")!!
 
-        extractionFolder.summary = AppPreferences.getExtractionFolder()
+        extractionFolder.summary = AppPreferences.instance.extractionFolder
         extractionFolder.onPreferenceClickListener = ExtractionFolderPickerListener(this)
         extractionClear.onPreferenceClickListener = ExtractionClickListener(this)
     }
 
     fun initMeasurementsMemory() {
-        measurementsMemory = fragment.findPreference("details_measurements_memory") as ListPreference
+        measurementsMemory = fragment.findPreference<ListPreference>("details_measurements_memory")!!
     }
 
     fun initOtherReset() {
-        otherReset = fragment.findPreference("details_other_reset")
+        otherReset = fragment.findPreference("details_other_reset")!!
         otherReset.onPreferenceClickListener = ExtractionResetPreferenceListener(this)
     }
 

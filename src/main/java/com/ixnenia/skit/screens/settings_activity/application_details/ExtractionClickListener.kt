@@ -9,7 +9,7 @@ class ExtractionClickListener(private val presenter: ApplicationDetailsPresenter
 
     override fun onPreferenceClick(preference: Preference?): Boolean {
         (presenter.fragment.view as View).let { view ->
-            DialogFactory.showClearDataDialog(presenter.activity, view, AppPreferences.getExtractionFolder())
+            DialogFactory.instance.showClearDataDialog(presenter.activity, view, AppPreferences.instance.extractionFolder)
         }
         return true
     }

@@ -14,12 +14,12 @@ final class ExtractionFolderPickerListener implements androidx.preference.Prefer
   @Override
   public final boolean onPreferenceClick(androidx.preference.Preference paramPreference) {
     FileChooser chooser = new FileChooser();
-    chooser.setContext(ApplicationDetailsPresenter.getActivity(owner));
+    chooser.setContext(owner.getActivity());
     chooser.setResultListener(new FolderSelectedCallback(this));
     // Limits the chooser to directories, because the chosen path becomes the extraction folder.
     chooser.setFileFilter(new DirectoryFilter());
     chooser.setShowStorageOption(true);
-    String str = ApplicationDetailsPresenter.getActivity(owner).getString(R.string.settings_details_extraction_folder);
+    String str = owner.getActivity().getString(R.string.settings_details_extraction_folder);
     chooser.setTitle(str);
     // Every setting, including the result listener, is applied before notifyStart and show.
     chooser.notifyStart();

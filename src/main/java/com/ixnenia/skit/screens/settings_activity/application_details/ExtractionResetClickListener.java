@@ -11,7 +11,7 @@ final class ExtractionResetClickListener implements android.view.View.OnClickLis
 
   @Override
   public final void onClick(android.view.View paramView) {
-    ApplicationDetailsPresenter.getMeasurementsMemory(parent.owner).h(0);
+    parent.owner.getMeasurementsMemory().setValueIndex(0);
     AppPreferences.instance.clearExtractionFolder();
     AppPreferences.instance.clearSavingIconFolder();
     // Runs after both folder clears, so anything it reads from AppPreferences already reflects the

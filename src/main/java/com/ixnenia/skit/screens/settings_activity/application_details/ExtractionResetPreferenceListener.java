@@ -10,7 +10,7 @@ final class ExtractionResetPreferenceListener implements androidx.preference.Pre
 
   @Override
   public final boolean onPreferenceClick(androidx.preference.Preference paramPreference) {
-    androidx.appcompat.app.AlertDialog dialog = DialogFactory.instance.showResetDialog(ApplicationDetailsPresenter.getActivity(owner));
+    androidx.appcompat.app.AlertDialog dialog = DialogFactory.instance.showResetDialog(owner.getActivity());
     // -1 is the positive button. getButton returns null until the dialog is shown, so this depends
     // on showResetDialog having shown it.
     dialog.getButton(-1).setOnClickListener(new ExtractionResetClickListener(this, dialog));

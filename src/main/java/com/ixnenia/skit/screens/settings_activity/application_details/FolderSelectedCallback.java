@@ -16,7 +16,7 @@ public final class FolderSelectedCallback implements FileChooser.FileResultListe
     String str = paramFile.getAbsolutePath();
     preferences.setExtractionFolder(str);
     // The stored preference and the presenter's preference both receive the same absolute path.
-    ApplicationDetailsPresenter.getExtractionFolder(owner.owner).a(paramFile.getAbsolutePath());
+    owner.owner.getExtractionFolder().setSummary(paramFile.getAbsolutePath());
   }
 
   final ExtractionFolderPickerListener owner;

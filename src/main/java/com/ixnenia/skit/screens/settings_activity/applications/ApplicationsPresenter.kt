@@ -7,10 +7,10 @@ import androidx.preference.PreferenceFragmentCompat
 import com.ixnenia.skit.R
 import com.ixnenia.skit.base.BaseActivity
 
-class ApplicationsPresenter(private val activity: BaseActivity, private val fragment: PreferenceFragmentCompat) : DefaultSettingsAction {
+class ApplicationsPresenter(val activity: BaseActivity, private val fragment: PreferenceFragmentCompat) : DefaultSettingsAction {
 
-    private lateinit var displaySortMode: ListPreference
-    private lateinit var displayHideSkit: CheckBoxPreference
+    lateinit var displaySortMode: ListPreference
+    lateinit var displayHideSkit: CheckBoxPreference
 
     private lateinit var otherReset: Preference
 
@@ -23,12 +23,12 @@ class ApplicationsPresenter(private val activity: BaseActivity, private val frag
     }
 
     fun initDisplayPreferences() {
-        displaySortMode = fragment.findPreference("applications_displaying_sort_mode") as ListPreference
-        displayHideSkit = fragment.findPreference("applications_displaying_hide_skit") as CheckBoxPreference
+        displaySortMode = fragment.findPreference<ListPreference>("applications_displaying_sort_mode")!!
+        displayHideSkit = fragment.findPreference<CheckBoxPreference>("applications_displaying_hide_skit")!!
     }
 
     fun initOtherReset() {
-        otherReset = fragment.findPreference("applications_other_reset")
+        otherReset = fragment.findPreference("applications_other_reset")!!
         otherReset.onPreferenceClickListener = DefaultSettingsPreferenceListener(this)
     }
 

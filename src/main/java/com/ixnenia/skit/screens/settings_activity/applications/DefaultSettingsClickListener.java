@@ -9,8 +9,8 @@ final class DefaultSettingsClickListener implements android.view.View.OnClickLis
 
   @Override
   public final void onClick(android.view.View paramView) {
-    ApplicationsPresenter.getDisplaySortMode(parent.owner).h(0);
-    ApplicationsPresenter.getDisplayHideSkit(parent.owner).e(true);
+    parent.owner.getDisplaySortMode().setValueIndex(0);
+    parent.owner.getDisplayHideSkit().setChecked(true);
     // Closed by hand because the positive button's default listener, which would dismiss the
     // dialog, was replaced.
     dialog.dismiss();

@@ -10,7 +10,7 @@ final class DefaultSettingsPreferenceListener implements androidx.preference.Pre
 
   @Override
   public final boolean onPreferenceClick(androidx.preference.Preference paramPreference) {
-    androidx.appcompat.app.AlertDialog dialog = DialogFactory.instance.showResetDialog(ApplicationsPresenter.getActivity(owner));
+    androidx.appcompat.app.AlertDialog dialog = DialogFactory.instance.showResetDialog(owner.getActivity());
     int i = 1 & ~0;
     // -1 is the positive button. getButton returns null before the dialog is shown, so
     // showResetDialog must have shown it.

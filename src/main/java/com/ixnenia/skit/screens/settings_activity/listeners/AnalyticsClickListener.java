@@ -3,7 +3,7 @@ package com.ixnenia.skit.screens.settings_activity.listeners;
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 
-import com.ixnenia.skit.screens.settings_activity.analytics.AnalyticsSettingsFragment;
+import com.ixnenia.skit.screens.settings_activity.analytics.AnalyticsFragment;
 
 /**
  * Opens the analytics sub-screen through the presenter, in the same container as the other
@@ -18,7 +18,7 @@ final class AnalyticsClickListener implements Preference.OnPreferenceClickListen
 
     @Override
     public final boolean onPreferenceClick(Preference it) {
-        Fragment fragment = new AnalyticsSettingsFragment();
+        Fragment fragment = new AnalyticsFragment();
         SettingsPresenter.openFragment(this.presenter, fragment);
         // True consumes the click, so the preference does no default handling.
         return true;

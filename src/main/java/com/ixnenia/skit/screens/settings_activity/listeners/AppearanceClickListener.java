@@ -3,7 +3,7 @@ package com.ixnenia.skit.screens.settings_activity.listeners;
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 
-import com.ixnenia.skit.screens.settings_activity.appearance.AppearanceSettingsFragment;
+import com.ixnenia.skit.screens.settings_activity.appearance.AppearanceFragment;
 
 /**
  * Opens the appearance sub-screen through the presenter, so it shares the container used by the
@@ -18,7 +18,7 @@ final class AppearanceClickListener implements Preference.OnPreferenceClickListe
 
     @Override
     public final boolean onPreferenceClick(Preference it) {
-        Fragment fragment = new AppearanceSettingsFragment();
+        Fragment fragment = new AppearanceFragment();
         SettingsPresenter.openFragment(this.presenter, fragment);
         // True consumes the click, so the preference does no default handling.
         return true;

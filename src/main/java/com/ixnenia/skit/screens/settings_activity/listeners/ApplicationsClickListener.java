@@ -3,7 +3,7 @@ package com.ixnenia.skit.screens.settings_activity.listeners;
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 
-import com.ixnenia.skit.screens.settings_activity.applications.ApplicationsSettingsFragment;
+import com.ixnenia.skit.screens.settings_activity.applications.ApplicationsFragment;
 
 /**
  * Opens the applications sub-screen through the presenter, in the same container as the other
@@ -18,7 +18,7 @@ final class ApplicationsClickListener implements Preference.OnPreferenceClickLis
 
     @Override
     public final boolean onPreferenceClick(Preference it) {
-        Fragment fragment = new ApplicationsSettingsFragment();
+        Fragment fragment = new ApplicationsFragment();
         SettingsPresenter.openFragment(this.presenter, fragment);
         // True consumes the click, so the preference does no default handling.
         return true;

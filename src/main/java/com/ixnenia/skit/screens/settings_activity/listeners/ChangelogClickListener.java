@@ -20,9 +20,9 @@ final class ChangelogClickListener implements Preference.OnPreferenceClickListen
         // When Flags.debugMode is set, the beta changelog opens; otherwise the release changelog
         // opens.
         if (!Flags.debugMode) {
-            AppNavigator.INSTANCE.openCustomTab("https://appdev.example/skit/changelog_release", SettingsPresenter.getActivity(this.presenter));
+            AppNavigator.instance.openCustomTab("https://appdev.example/skit/changelog_release", SettingsPresenter.getActivity(this.presenter));
         } else {
-            AppNavigator.INSTANCE.openCustomTab("https://appdev.example/skit/changelog_beta", SettingsPresenter.getActivity(this.presenter));
+            AppNavigator.instance.openCustomTab("https://appdev.example/skit/changelog_beta", SettingsPresenter.getActivity(this.presenter));
         }
 
         // True consumes the click, so the preference does no default handling.

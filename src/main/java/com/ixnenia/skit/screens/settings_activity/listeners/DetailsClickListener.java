@@ -3,7 +3,7 @@ package com.ixnenia.skit.screens.settings_activity.listeners;
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 
-import com.ixnenia.skit.screens.settings_activity.details.DetailsSettingsFragment;
+import com.ixnenia.skit.screens.settings_activity.application_details.ApplicationDetailsFragment;
 
 /**
  * Opens the details sub-screen through the presenter, in the same container as the other
@@ -18,7 +18,7 @@ final class DetailsClickListener implements Preference.OnPreferenceClickListener
 
     @Override
     public final boolean onPreferenceClick(Preference it) {
-        Fragment fragment = new DetailsSettingsFragment();
+        Fragment fragment = new ApplicationDetailsFragment();
         SettingsPresenter.openFragment(this.presenter, fragment);
         // True consumes the click, so the preference does no default handling.
         return true;

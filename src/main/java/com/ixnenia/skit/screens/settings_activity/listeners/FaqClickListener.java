@@ -16,7 +16,7 @@ final class FaqClickListener implements Preference.OnPreferenceClickListener {
 
     @Override
     public final boolean onPreferenceClick(Preference it) {
-        AppNavigator.INSTANCE.openCustomTab("https://appdev.example/skit/faq", SettingsPresenter.getActivity(this.presenter));
+        AppNavigator.instance.openCustomTab("https://appdev.example/skit/faq", SettingsPresenter.getActivity(this.presenter));
         // True consumes the click, so the preference does no default handling.
         return true;
     }

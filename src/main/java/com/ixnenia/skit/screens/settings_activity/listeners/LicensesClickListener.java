@@ -16,7 +16,7 @@ final class LicensesClickListener implements Preference.OnPreferenceClickListene
 
     @Override
     public final boolean onPreferenceClick(Preference it) {
-        DialogFactory.INSTANCE.showSettingsDialog(SettingsPresenter.getActivity(this.presenter));
+        DialogFactory.instance.showSettingsDialog(SettingsPresenter.getActivity(this.presenter));
         // True consumes the click, so the preference does no default handling.
         return true;
     }

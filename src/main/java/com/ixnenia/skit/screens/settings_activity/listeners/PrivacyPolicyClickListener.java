@@ -16,7 +16,7 @@ final class PrivacyPolicyClickListener implements Preference.OnPreferenceClickLi
 
     @Override
     public final boolean onPreferenceClick(Preference it) {
-        AppNavigator.INSTANCE.openCustomTab("https://appdev.example/skit/privacy_policy", SettingsPresenter.getActivity(this.presenter));
+        AppNavigator.instance.openCustomTab("https://appdev.example/skit/privacy_policy", SettingsPresenter.getActivity(this.presenter));
         // True consumes the click, so the preference does no default handling.
         return true;
     }

@@ -1,14 +1,15 @@
 package com.ixnenia.skit.screens.settings_activity.listeners;
 
-import androidx.fragment.app.B;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
-import androidx.preference.r;
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.ixnenia.skit.R;
 import com.ixnenia.skit.base.BaseActivity;
 
-import kotlin.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires up the main settings screen. Each entry is found by key in the given fragment and gets a
@@ -27,7 +28,7 @@ public final class SettingsPresenter implements SettingsView {
     private Preference translatorsGroup;
     private Preference privacyPolicyGroup;
     private Preference localizationGroup;
-    private final r fragment;
+    private final PreferenceFragmentCompat fragment;
 
 
     /**
@@ -35,11 +36,11 @@ public final class SettingsPresenter implements SettingsView {
      * and its simple class name, after the fade_in and fade_out resources are passed.
      */
     private final void showFragment(Fragment fragment) {
-        B transaction = this.activity.d().a();
-        transaction.a(R.anim.fade_in, R.anim.fade_out);
-        transaction.a(R.id.settingsLayoutFrame, fragment, fragment.getClass().getSimpleName());
-        transaction.a((String)null);
-        transaction.a();
+        FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+        transaction.replace(R.id.settingsLayoutFrame, fragment, fragment.getClass().getSimpleName());
+        transaction.addToBackStack((String)null);
+        transaction.commit();
     }
 
     // Lets the click listeners open a settings sub-screen.
@@ -49,10 +50,10 @@ public final class SettingsPresenter implements SettingsView {
 
     @Override
     public void setActionBarTitle() {
-        androidx.appcompat.app.a_2 actionBar = this.activity.i();
+        ActionBar actionBar = this.activity.getSupportActionBar();
         // The activity may have no action bar; the title is then left unchanged.
         if (actionBar != null) {
-            actionBar.b(R.string.navigation_settings);
+            actionBar.setTitle(R.string.navigation_settings);
         }
     }
 
@@ -62,104 +63,104 @@ public final class SettingsPresenter implements SettingsView {
      * listener.
      */
     public void bindPreferences() {
-        Preference preference = this.fragment.a("main_settings_category_appearance");
-        j.a(preference, "fragment.findPreference(\u2026ngs_category_appearance\")");
+        Preference preference = this.fragment.findPreference("main_settings_category_appearance");
+        Intrinsics.checkExpressionValueIsNotNull(preference, "fragment.findPreference(\u2026ngs_category_appearance\")");
         this.appearanceGroup = preference;
-        preference = this.fragment.a("main_settings_category_applications");
-        j.a(preference, "fragment.findPreference(\u2026s_category_applications\")");
+        preference = this.fragment.findPreference("main_settings_category_applications");
+        Intrinsics.checkExpressionValueIsNotNull(preference, "fragment.findPreference(\u2026s_category_applications\")");
         this.applicationsGroup = preference;
-        preference = this.fragment.a("main_settings_category_analytics");
-        j.a(preference, "fragment.findPreference(\u2026ings_category_analytics\")");
+        preference = this.fragment.findPreference("main_settings_category_analytics");
+        Intrinsics.checkExpressionValueIsNotNull(preference, "fragment.findPreference(\u2026ings_category_analytics\")");
         this.analyticsGroup = preference;
-        preference = this.fragment.a("main_settings_category_application_details");
-        j.a(preference, "fragment.findPreference(\u2026ory_application_details\")");
+        preference = this.fragment.findPreference("main_settings_category_application_details");
+        Intrinsics.checkExpressionValueIsNotNull(preference, "fragment.findPreference(\u2026ory_application_details\")");
         this.detailsGroup = preference;
-        preference = this.fragment.a("main_settings_information_libraries");
-        j.a(preference, "fragment.findPreference(\u2026s_information_libraries\")");
+        preference = this.fragment.findPreference("main_settings_information_libraries");
+        Intrinsics.checkExpressionValueIsNotNull(preference, "fragment.findPreference(\u2026s_information_libraries\")");
         this.licensesGroup = preference;
-        preference = this.fragment.a("main_settings_information_changelog");
-        j.a(preference, "fragment.findPreference(\u2026s_information_changelog\")");
+        preference = this.fragment.findPreference("main_settings_information_changelog");
+        Intrinsics.checkExpressionValueIsNotNull(preference, "fragment.findPreference(\u2026s_information_changelog\")");
         this.changelogGroup = preference;
-        preference = this.fragment.a("main_settings_information_faq");
-        j.a(preference, "fragment.findPreference(\u2026ettings_information_faq\")");
+        preference = this.fragment.findPreference("main_settings_information_faq");
+        Intrinsics.checkExpressionValueIsNotNull(preference, "fragment.findPreference(\u2026ettings_information_faq\")");
         this.faqGroup = preference;
-        preference = this.fragment.a("main_settings_information_translators");
-        j.a(preference, "fragment.findPreference(\u2026information_translators\")");
+        preference = this.fragment.findPreference("main_settings_information_translators");
+        Intrinsics.checkExpressionValueIsNotNull(preference, "fragment.findPreference(\u2026information_translators\")");
         this.translatorsGroup = preference;
-        preference = this.fragment.a("main_settings_information_privacy_policy");
-        j.a(preference, "fragment.findPreference(\u2026ormation_privacy_policy\")");
+        preference = this.fragment.findPreference("main_settings_information_privacy_policy");
+        Intrinsics.checkExpressionValueIsNotNull(preference, "fragment.findPreference(\u2026ormation_privacy_policy\")");
         this.privacyPolicyGroup = preference;
-        preference = this.fragment.a("main_settings_information_localization");
-        j.a(preference, "fragment.findPreference(\u2026nformation_localization\")");
+        preference = this.fragment.findPreference("main_settings_information_localization");
+        Intrinsics.checkExpressionValueIsNotNull(preference, "fragment.findPreference(\u2026nformation_localization\")");
         this.localizationGroup = preference;
         Preference group = this.appearanceGroup;
-        // A missing entry ends setup here. throw null raises a NullPointerException if j.b
-        // returns.
+        // A missing entry ends setup here. throw null raises a NullPointerException if the throw
+        // helper returns.
         if (group == null) {
-            j.b("appearanceGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("appearanceGroup");
             throw null;
         }
 
         group.setOnPreferenceClickListener(new AppearanceClickListener(this));
         group = this.applicationsGroup;
         if (group == null) {
-            j.b("applicationsGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("applicationsGroup");
             throw null;
         }
 
         group.setOnPreferenceClickListener(new ApplicationsClickListener(this));
         group = this.analyticsGroup;
         if (group == null) {
-            j.b("analyticsGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsGroup");
             throw null;
         }
 
         group.setOnPreferenceClickListener(new AnalyticsClickListener(this));
         group = this.detailsGroup;
         if (group == null) {
-            j.b("detailsGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("detailsGroup");
             throw null;
         }
 
         group.setOnPreferenceClickListener(new DetailsClickListener(this));
         group = this.licensesGroup;
         if (group == null) {
-            j.b("licensesGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("licensesGroup");
             throw null;
         }
 
         group.setOnPreferenceClickListener(new LicensesClickListener(this));
         group = this.changelogGroup;
         if (group == null) {
-            j.b("changelogGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("changelogGroup");
             throw null;
         }
 
         group.setOnPreferenceClickListener(new ChangelogClickListener(this));
         group = this.faqGroup;
         if (group == null) {
-            j.b("faqGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("faqGroup");
             throw null;
         }
 
         group.setOnPreferenceClickListener(new FaqClickListener(this));
         group = this.translatorsGroup;
         if (group == null) {
-            j.b("translatorsGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("translatorsGroup");
             throw null;
         }
 
         group.setOnPreferenceClickListener(new TranslatorsClickListener(this));
         group = this.privacyPolicyGroup;
         if (group == null) {
-            j.b("privacyPolicyGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("privacyPolicyGroup");
             throw null;
         }
 
         group.setOnPreferenceClickListener(new PrivacyPolicyClickListener(this));
         group = this.localizationGroup;
         if (group == null) {
-            j.b("localizationGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("localizationGroup");
             throw null;
         }
 
@@ -182,9 +183,9 @@ public final class SettingsPresenter implements SettingsView {
     /**
      * Both fields are assigned before init runs, because binding reads the fragment straight away.
      */
-    public SettingsPresenter(BaseActivity activity, r fragment) {
-        j.b(activity, "activity");
-        j.b(fragment, "fragment");
+    public SettingsPresenter(BaseActivity activity, PreferenceFragmentCompat fragment) {
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.activity = activity;
         this.fragment = fragment;
         this.init();

@@ -5,10 +5,10 @@ import androidx.preference.Preference;
 import com.ixnenia.skit.utils.CommonUtilsKt;
 import com.ixnenia.skit.screens.translators_activity.TranslatorsActivity;
 
-import kotlin.e.b.p;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
- * Passes the TranslatorsActivity class to launchActivity, with the settings activity as the
+ * Passes the TranslatorsActivity class to startActivity, with the settings activity as the
  * starting point.
  */
 final class TranslatorsClickListener implements Preference.OnPreferenceClickListener {
@@ -20,7 +20,7 @@ final class TranslatorsClickListener implements Preference.OnPreferenceClickList
 
     @Override
     public final boolean onPreferenceClick(Preference it) {
-        CommonUtilsKt.launchActivity(SettingsPresenter.getActivity(this.presenter), p.a(TranslatorsActivity.class));
+        CommonUtilsKt.startActivity(SettingsPresenter.getActivity(this.presenter), JvmClassMappingKt.getKotlinClass(TranslatorsActivity.class));
         // True consumes the click, so the preference does no default handling.
         return true;
     }

@@ -136,14 +136,14 @@ public final class ApplicationsAdapter extends RecyclerView.Adapter<Applications
             if (menuLayout.getVisibility() != 0) {
                 ExpandAnimations animations = ExpandAnimations.INSTANCE;
                 MaterialCardView menuCard = (MaterialCardView) rootView.findViewById(ResourceIds.applicationsUserLayoutMenu);
-                ExpandAnimations.slideIn$default(animations, menuCard, 0, 2, null);
+                animations.slideIn(menuCard, 150);
             }
         } else {
             FrameLayout menuLayout = (MaterialCardView) rootView.findViewById(ResourceIds.applicationsUserLayoutMenu);
             if (menuLayout.getVisibility() == 0) {
                 ExpandAnimations animations = ExpandAnimations.INSTANCE;
                 MaterialCardView menuCard = (MaterialCardView) rootView.findViewById(ResourceIds.applicationsUserLayoutMenu);
-                ExpandAnimations.slideOut$default(animations, menuCard, 0, 2, null);
+                animations.slideOut(menuCard, 200);
                 // hideMenu is called only when the menu was visible before this call.
                 mvpView.hideMenu();
             }
@@ -164,7 +164,7 @@ public final class ApplicationsAdapter extends RecyclerView.Adapter<Applications
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_application, parent, false);
         final ApplicationViewHolder holder = new ApplicationViewHolder(itemView);
         holder.itemView.setOnClickListener(new ItemClickListener(this, holder));
-        if (AppNavigator.INSTANCE.isAvailable()) {
+        if (AppNavigator.instance.isAvailable()) {
             View holderView = holder.itemView;
             ImageView iconView = (ImageView) holderView.findViewById(ResourceIds.applicationIcon);
             iconView.setClickable(true);

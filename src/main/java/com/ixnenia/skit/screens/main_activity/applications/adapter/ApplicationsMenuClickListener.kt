@@ -15,15 +15,15 @@ class ApplicationsMenuClickListener(private val mvpView: ApplicationsAdapter) : 
 
     override fun onClick(view: View) {
         // Extraction runs first, while the items are still marked selected.
-        AppActions.extractApplications(
-            mvpView.fragment.activity as BaseActivity,
+        AppActions.INSTANCE.extractApplications(
+            ApplicationsAdapter.getFragment(mvpView).activity as BaseActivity,
             mvpView.getSelectedItems(),
             view
         )
         mvpView.getSelectedItems().forEach { it.isSelected = false }
 
-        ExpandAnimations.slideOut(mvpView.rootView.findViewById<MaterialCardView>(ResourceIds.applicationsUserLayoutMenu))
-        mvpView.mvpView.updateMenuVisibility()
+        ExpandAnimations.INSTANCE.slideOut(ApplicationsAdapter.getRootView(mvpView).findViewById<MaterialCardView>(ResourceIds.applicationsUserLayoutMenu), 200)
+        mvpView.updateMenuVisibility()
         // Rebinds every row so the cleared selection shows.
         mvpView.notifyDataSetChanged()
     }

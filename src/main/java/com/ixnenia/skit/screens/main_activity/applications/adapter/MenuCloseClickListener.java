@@ -31,7 +31,7 @@ final class MenuCloseClickListener implements View.OnClickListener {
 
         ExpandAnimations animations = ExpandAnimations.INSTANCE;
         MaterialCardView menuCard = (MaterialCardView) ApplicationsAdapter.getRootView(this.adapter).findViewById(ResourceIds.applicationsUserLayoutMenu);
-        ExpandAnimations.slideOut$default(animations, menuCard, 0, 2, null);
+        animations.slideOut(menuCard, 200);
         // Runs after the flags are cleared, so that rebinding resets every row's background and
         // icon.
         this.adapter.notifyDataSetChanged();

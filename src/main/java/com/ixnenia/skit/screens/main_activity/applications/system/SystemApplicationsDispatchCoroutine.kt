@@ -13,13 +13,13 @@ class SystemApplicationsDispatchCoroutine(private val scope: CoroutineScope, pri
 
         // Loading is shown first and hidden only after the list is displayed; an exception from
         // await() skips hideLoading.
-        val result = scope.async(Dispatchers.b()) { AppRepository.loadFilteredApps() }
+        val result = scope.async(Dispatchers.IO) { AppRepository.INSTANCE.loadFilteredApps() }
 
         presenter.view.showApplications(result.await())
         presenter.view.hideLoading()
 
         // Awaiting the completed result again returns the same list without reloading it.
-        withContext(Dispatchers.b()) { AppRepository.saveSystemAppsCount(result.await().size) }
+        withContext(Dispatchers.IO) { AppRepository.INSTANCE.saveSystemAppsCount(result.await().size) }
     }
 
 }

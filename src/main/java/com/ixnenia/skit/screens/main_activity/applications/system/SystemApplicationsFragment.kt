@@ -13,8 +13,8 @@ class SystemApplicationsFragment : BaseFragment() {
     private lateinit var mvpView: SystemApplicationsView
     private lateinit var mvpPresenter: SystemApplicationsMvpPresenter
 
-    override fun L() {
-        super.L()
+    override fun onDestroy() {
+        super.onDestroy()
         // mvpPresenter is lateinit, so this throws if it runs before onCreateView.
         mvpPresenter.onDestroy()
     }

@@ -30,8 +30,7 @@ final class ApplicationClickHandler extends Lambda implements Function1 {
 
     public final void onApplicationSelected(AppItem appItem) {
         Intrinsics.checkParameterIsNotNull(appItem, "it");
-        // Mask 4 makes openDetails use the default for its third parameter, so the null passed in
-        // that slot is ignored.
-        AppRepository.openDetails$default(AppRepository.INSTANCE, ApplicationsDialogView.getActivity(this.owner), appItem, null, 4, null);
+        // No search dialog to dismiss here, so the third parameter is null.
+        AppRepository.INSTANCE.openDetails(ApplicationsDialogView.getActivity(this.owner), appItem, null);
     }
 }

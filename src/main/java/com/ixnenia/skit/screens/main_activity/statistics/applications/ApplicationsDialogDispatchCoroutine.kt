@@ -10,7 +10,7 @@ suspend fun CoroutineScope.dispatchApplications(presenter: ApplicationsPresenter
 
     // Package loading runs on the IO pool; await suspends until the list is ready.
     val applications = async(Dispatchers.IO) {
-        AppRepository.loadApplicationsByPackage(presenter.packageNames)
+        AppRepository.INSTANCE.loadApplicationsByPackage(presenter.packageNames)
     }.await()
 
     presenter.view.apply {

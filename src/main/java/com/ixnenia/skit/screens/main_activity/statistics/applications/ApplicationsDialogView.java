@@ -86,7 +86,7 @@ public final class ApplicationsDialogView implements ApplicationsView {
             ViewExtensionsKt.addDivider(recyclerView2);
             ShimmerRecyclerView recyclerView3 = (ShimmerRecyclerView) dialog.findViewById(ResourceIds.statisticsDialogApplicationsList);
             Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView3, "dialog.statisticsDialogApplicationsList");
-            ViewExtensionsKt.optimize$default(recyclerView3, false, 1, null);
+            ViewExtensionsKt.optimize(recyclerView3, false);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -98,11 +98,11 @@ public final class ApplicationsDialogView implements ApplicationsView {
      */
     @Override
     public void showLoading() {
-        ((ShimmerRecyclerView) dialog.findViewById(ResourceIds.statisticsDialogApplicationsList)).z();
+        ((ShimmerRecyclerView) dialog.findViewById(ResourceIds.statisticsDialogApplicationsList)).hideShimmerAdapter();
     }
 
     @Override
     public void hideLoading() {
-        ((ShimmerRecyclerView) dialog.findViewById(ResourceIds.statisticsDialogApplicationsList)).A();
+        ((ShimmerRecyclerView) dialog.findViewById(ResourceIds.statisticsDialogApplicationsList)).showShimmerAdapter();
     }
 }

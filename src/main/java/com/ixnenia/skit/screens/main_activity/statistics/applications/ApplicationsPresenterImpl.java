@@ -4,12 +4,14 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.W;
-import kotlinx.coroutines.ea;
-import kotlinx.coroutines.la;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 /**
- * Loading starts in the constructor. The coroutine reads this object's fields through the static
+ * Loading starts in the constructor. The coroutine reads this object's fields through the
  * accessors below.
  */
 public final class ApplicationsPresenterImpl implements ApplicationsPresenter {
@@ -17,7 +19,7 @@ public final class ApplicationsPresenterImpl implements ApplicationsPresenter {
     private final ApplicationsView view;
     private final List<String> packageNames;
 
-    private la loadJob;
+    private Job loadJob;
 
     public ApplicationsPresenterImpl(ApplicationsView view, List<String> packageNames) {
         Intrinsics.checkParameterIsNotNull(view, "view");
@@ -31,16 +33,16 @@ public final class ApplicationsPresenterImpl implements ApplicationsPresenter {
     }
 
     // Accessors used by the loading coroutine
-    public static final List getPackageNames(ApplicationsPresenterImpl presenter) {
-        return presenter.packageNames;
+    public final List<String> getPackageNames() {
+        return packageNames;
     }
 
-    public static final ApplicationsView getView(ApplicationsPresenterImpl presenter) {
-        return presenter.view;
+    public final ApplicationsView getView() {
+        return view;
     }
 
     public void loadData() {
         // Each call overwrites loadJob with the new job reference.
-        loadJob = kotlinx.coroutines.d_2.b(ea.a, W.c(), null, new ApplicationsDialogDispatchCoroutine(this, null), 2, null);
+        loadJob = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> ApplicationsDialogDispatchCoroutineKt.dispatchApplications(scope, this, continuation));
     }
 }

@@ -20,6 +20,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.android.extensions.LayoutContainer;
+
 /**
  * One row per chart legend entry: a swatch tinted with the entry's form colour, plus its label.
  */
@@ -60,13 +62,13 @@ public final class LegendAdapter extends RecyclerView.Adapter<LegendAdapter.Lege
         return new LegendViewHolder(itemView);
     }
 
-    public static final class LegendViewHolder extends RecyclerView.ViewHolder implements d.a.a.a_2 {
+    public static final class LegendViewHolder extends RecyclerView.ViewHolder implements LayoutContainer {
 
         private HashMap _$_findViewCache;
         private final View rootView;
 
         @Override
-        public View a() {
+        public View getContainerView() {
             return this.rootView;
         }
 
@@ -86,7 +88,7 @@ public final class LegendAdapter extends RecyclerView.Adapter<LegendAdapter.Lege
             TextView statistics_legend_title = (TextView) findCachedView(ResourceIds.statisticsLegendTitle);
             Intrinsics.checkExpressionValueIsNotNull((Object) statistics_legend_title, "statisticsLegendTitle");
             // Numeric labels are API levels and are shown as Android version names
-            statistics_legend_title.setText(StringUtilsKt.isNumeric(legendEntry.label) ? RootChecks.INSTANCE.getAndroidVersionName(Integer.parseInt(legendEntry.label)) : legendEntry.label);
+            statistics_legend_title.setText(StringUtilsKt.isNumeric(legendEntry.label) ? RootChecks.instance.getAndroidVersionName(Integer.parseInt(legendEntry.label)) : legendEntry.label);
         }
 
         // Looks up a view by id once and caches it for later calls
@@ -98,7 +100,7 @@ public final class LegendAdapter extends RecyclerView.Adapter<LegendAdapter.Lege
             Object returnView = this._$_findViewCache.get(viewId);
             // A missing id is stored as null, so that id is looked up again on every call.
             if (returnView == null) {
-                View containerView = a();
+                View containerView = getContainerView();
                 if (containerView == null) {
                     return null;
                 }

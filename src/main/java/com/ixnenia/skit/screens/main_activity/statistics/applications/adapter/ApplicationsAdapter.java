@@ -19,6 +19,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.android.extensions.LayoutContainer;
+
 /**
  * Rows show an app's icon, name and package name. A tap passes that row's AppItem to
  * clickListener.
@@ -82,13 +84,13 @@ public final class ApplicationsAdapter extends RecyclerView.Adapter<Applications
         return applicationViewHolder;
     }
 
-    public static final class ApplicationViewHolder extends RecyclerView.ViewHolder implements d.a.a.a_2 {
+    public static final class ApplicationViewHolder extends RecyclerView.ViewHolder implements LayoutContainer {
 
         private HashMap _$_findViewCache;
         private final View rootView;
 
         @Override
-        public View a() {
+        public View getContainerView() {
             return this.rootView;
         }
 
@@ -118,7 +120,7 @@ public final class ApplicationsAdapter extends RecyclerView.Adapter<Applications
             Object returnView = this._$_findViewCache.get(viewId);
             // A missing id is stored as null, so that id is looked up again on every call.
             if (returnView == null) {
-                View containerView = a();
+                View containerView = getContainerView();
                 if (containerView == null) {
                     return null;
                 }

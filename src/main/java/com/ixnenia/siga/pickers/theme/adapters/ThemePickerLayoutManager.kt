@@ -1,4 +1,4 @@
-package com.ixnenia.penza.pickers.theme.adapters
+package com.ixnenia.siga.pickers.theme.adapters
 
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
