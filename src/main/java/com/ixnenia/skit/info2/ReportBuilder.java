@@ -16,8 +16,8 @@ import java.util.HashMap;
 @SuppressLint({"UseSparseArrays"})
 public final class ReportBuilder {
     public static final ReportBuilder INSTANCE = new ReportBuilder();
-    // The maps are static and never cleared. Each build call adds to the entries left by earlier
-    // calls, and a package passed twice appears twice in its lists.
+    // The maps are static and cleared at the start of each build call, and a package passed twice
+    // appears twice in its lists.
     private static final HashMap<Integer, ArrayList<String>> minimumSdkMap = new HashMap(28);
     private static final HashMap<Integer, ArrayList<String>> targetSdkMap = new HashMap(28);
     private static final HashMap<String, ArrayList<String>> installLocationMap = new HashMap(4);
@@ -26,6 +26,9 @@ public final class ReportBuilder {
     }
 
     public final ScanReport build(ArrayList<AppItem> applications) {
+        minimumSdkMap.clear();
+        targetSdkMap.clear();
+        installLocationMap.clear();
         for (AppItem application : applications) {
             try {
                 // A failure stops only the rest of this app. Entries already added for it, such as

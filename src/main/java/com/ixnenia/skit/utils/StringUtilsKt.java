@@ -5,7 +5,7 @@ import kotlin.text.StringsKt;
 public final class StringUtilsKt {
 
     public static final String removeAfter(String $this$removeAfter, String part) {
-        return StringsKt.replace($this$removeAfter, part, "", false);
+        return StringsKt.replaceAfter($this$removeAfter, part, "", $this$removeAfter);
     }
 
     /**

@@ -91,11 +91,10 @@ public final class DataView extends LinearLayout {
     }
 
     /**
-     * Any value goes through String.valueOf, so null becomes the text "null" and passes the
-     * non-empty check.
+     * Any value goes through String.valueOf; null stays null and fails the non-empty check.
      */
     public final void setContent(Object value) {
-        this.content = String.valueOf(value);
+        this.content = value != null ? String.valueOf(value) : null;
 
         if (CommonUtilsKt.isNotNullOrEmpty(content)) {
             TextView dataViewContent = (TextView) this.findCachedView(ResourceIds.dataViewContent);

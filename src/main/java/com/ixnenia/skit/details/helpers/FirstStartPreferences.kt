@@ -7,7 +7,8 @@ import com.ixnenia.skit.SkitApplication
 
 internal object FirstStartPreferences {
 
-    private val prefs = PreferenceManager.getDefaultSharedPreferences(SkitApplication.getAppContext()) as SharedPreferences
+    // Read on each use, so that it follows the current application's preferences.
+    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(SkitApplication.getAppContext()) as SharedPreferences
 
     /**
      * Set it's first app start or not.

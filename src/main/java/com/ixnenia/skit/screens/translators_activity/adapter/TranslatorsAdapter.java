@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnenia.skit.R;
-import com.ixnenia.skit.ResourceIds;
 import com.ixnenia.skit.screens.translators_activity.model.TranslatorItem;
 
 import java.util.List;
@@ -52,9 +51,9 @@ public final class TranslatorsAdapter extends RecyclerView.Adapter<TranslatorsAd
 
         TranslatorViewHolder(View itemView) {
             super(itemView);
-            flag = itemView.findViewById(ResourceIds.translatorCountryFlag);
-            language = itemView.findViewById(ResourceIds.translatorCountryLanguage);
-            people = itemView.findViewById(ResourceIds.translatorCountryPeople);
+            flag = itemView.findViewById(R.id.translatorCountryFlag);
+            language = itemView.findViewById(R.id.translatorCountryLanguage);
+            people = itemView.findViewById(R.id.translatorCountryPeople);
         }
     }
 }

@@ -144,8 +144,8 @@ public final class ApplicationsAdapter extends RecyclerView.Adapter<Applications
                 ExpandAnimations animations = ExpandAnimations.INSTANCE;
                 MaterialCardView menuCard = (MaterialCardView) rootView.findViewById(ResourceIds.applicationsUserLayoutMenu);
                 animations.slideOut(menuCard, 200);
-                // hideMenu is called only when the menu was visible before this call.
-                mvpView.hideMenu();
+                // The selection ends only when the menu was visible before this call.
+                mvpView.showError();
             }
         }
     }

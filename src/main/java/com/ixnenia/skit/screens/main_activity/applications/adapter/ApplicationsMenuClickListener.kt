@@ -23,7 +23,7 @@ class ApplicationsMenuClickListener(private val mvpView: ApplicationsAdapter) : 
         mvpView.getSelectedItems().forEach { it.isSelected = false }
 
         ExpandAnimations.INSTANCE.slideOut(ApplicationsAdapter.getRootView(mvpView).findViewById<MaterialCardView>(ResourceIds.applicationsUserLayoutMenu), 200)
-        mvpView.updateMenuVisibility()
+        ApplicationsAdapter.getMvpView(mvpView).showError()
         // Rebinds every row so the cleared selection shows.
         mvpView.notifyDataSetChanged()
     }
