@@ -141,7 +141,10 @@ public class StatisticsAnalyticsTest {
         PackageInfo system = TestApps.app("com.example.system", "System app");
         system.applicationInfo.flags |= ApplicationInfo.FLAG_SYSTEM;
         TestApps.install(system);
-        MainActivity activity = openTab(R.id.navigation_analytics);
+        // The Apps tab shows first and saves the user count (Skit hidden) that the Analytics tab reads.
+        MainActivity activity = openTab(R.id.navigation_apps);
+        waitFor(() -> AppPreferences.INSTANCE.contains("ANALYTICS_SIZE_USER"));
+        activity.findViewById(R.id.navigation_analytics).performClick();
 
         waitFor(() -> "3".equals(content(activity, R.id.analyticsApplicationsTotal)));
         assertEquals("User - 2", title(activity, R.id.analyticsApplicationsInstalled));
