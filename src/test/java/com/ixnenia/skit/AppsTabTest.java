@@ -58,6 +58,7 @@ public class AppsTabTest {
             AppPreferences.INSTANCE.remove(key);
         }
         FirstStartPreferences.INSTANCE.setFirstStart(true);
+        TestApps.forgetSnackbars();
     }
 
     /** The settings object keeps the preferences of the first test that touched it: leave them at their defaults. */

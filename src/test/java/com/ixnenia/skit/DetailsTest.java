@@ -3,6 +3,7 @@ package com.ixnenia.skit;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import com.ixnenia.skit.screens.details_activity.DetailsActivity;
 import com.ixnenia.skit.screens.main_activity.MainActivity;
 import com.ixnenia.skit.services.preferences.AppPreferences;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +60,11 @@ public class DetailsTest {
 
     private static final String STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
     private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void setUp() throws Exception {
+        TestApps.forgetSnackbars();
+    }
 
     @Test
     public void tappingAnAppRowShowsItsDetails() throws Exception {
@@ -164,8 +171,10 @@ public class DetailsTest {
         assertEquals(128, shadowOf(details).getLastRequestedPermission().requestCode);
         details.onRequestPermissionsResult(128, new String[0], new int[0]);
         waitFor(() -> app.getString(R.string.details_actions_share_error_permissions).equals(snackbar(details)));
+        runOut(details);
         details.onRequestPermissionsResult(127, new String[] {STORAGE}, new int[] {PackageManager.PERMISSION_DENIED});
         waitFor(() -> app.getString(R.string.details_actions_extract_error_permissions).equals(snackbar(details)));
+        runOut(details);
 
         new File(info.applicationInfo.sourceDir).delete();
         shadowOf(app).grantPermissions(STORAGE);
@@ -251,6 +260,12 @@ public class DetailsTest {
     private static String snackbar(Activity activity) {
         TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
+    }
+
+    /** Lets the shown snackbar time out: one shown meanwhile would wait behind it, only weakly held (a GC loses it). */
+    private static void runOut(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(snackbar(activity));
     }
 
     private static View rowOf(RecyclerView list, String label) {

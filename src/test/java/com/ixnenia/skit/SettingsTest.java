@@ -83,6 +83,7 @@ public class SettingsTest {
         Field field = AppPreferences.class.getDeclaredField("preferences");
         field.setAccessible(true);
         field.set(null, prefs());
+        TestApps.forgetSnackbars();
     }
 
     @Test

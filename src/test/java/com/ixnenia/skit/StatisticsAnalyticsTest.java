@@ -141,9 +141,10 @@ public class StatisticsAnalyticsTest {
         PackageInfo system = TestApps.app("com.example.system", "System app");
         system.applicationInfo.flags |= ApplicationInfo.FLAG_SYSTEM;
         TestApps.install(system);
-        // The Apps tab shows first and saves the user count (Skit hidden) that the Analytics tab reads.
+        // The Apps tab shows first and saves the user count (2, Skit hidden) that the Analytics tab reads; an earlier
+        // test's Apps tab may still be saving its own count, so wait for this one.
         MainActivity activity = openTab(R.id.navigation_apps);
-        waitFor(() -> AppPreferences.INSTANCE.contains("ANALYTICS_SIZE_USER"));
+        waitFor(() -> AppPreferences.INSTANCE.getInt("ANALYTICS_SIZE_USER", 0) == 2);
         activity.findViewById(R.id.navigation_analytics).performClick();
 
         waitFor(() -> "3".equals(content(activity, R.id.analyticsApplicationsTotal)));

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -50,6 +51,17 @@ final class TestApps {
 
     static PackageInfo installApp(String packageName, String label) {
         return install(app(packageName, label));
+    }
+
+    /**
+     * Forgets the snackbars of earlier tests. Material's SnackbarManager is a static singleton: an earlier test's last
+     * snackbar stays "current" for good (its timeout went with that test's looper), so a new one waits behind it, held
+     * only by a WeakReference, and a GC loses it.
+     */
+    static void forgetSnackbars() throws ReflectiveOperationException {
+        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
     }
 
     private static File writeApk(File apk, String... entries) {
