@@ -252,6 +252,7 @@ public class AppsTabTest {
         RecyclerView list = controller.get().findViewById(R.id.applicationsUserList);
         waitForRows(list, 1);
         TestApps.installApp("com.example.b", "Beta");
+        shadowOf(controller.get().getPackageManager()).removePackage("com.example.a");
 
         controller.pause().resume();
         idle();
@@ -259,8 +260,14 @@ public class AppsTabTest {
 
         AppPreferences.INSTANCE.putBoolean("DETAILS_APPLICATION_UPDATED", true);
         controller.pause().resume();
-        assertEquals(Arrays.asList("Alpha", "Beta"), waitForRows(list, 2));
+        waitFor(() -> rows(list).equals(Arrays.asList("Beta")));
         assertFalse(AppPreferences.INSTANCE.contains("DETAILS_APPLICATION_UPDATED"));
+
+        // The search searches the reloaded list: the new app is found, the removed one is gone.
+        controller.get().findViewById(R.id.applicationsUserSearch).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.dialogSearchField)).setText("A");
+        assertEquals(Arrays.asList("Beta"), waitForRows(dialog.findViewById(R.id.dialogSearchList), 1));
     }
 
     @Test

@@ -93,6 +93,7 @@ internal class ApplicationsListView(private val fragment: BaseFragment, val acti
         if (this::adapter.isInitialized) {
             adapter.setItems(applications)
             adapter.notifyDataSetChanged()
+            view.findViewById<FloatingActionButton>(applicationsUserSearch)!!.setOnClickListener(MenuOpenClickListener(this, applications))
         }
         hideProgress()
     }
