@@ -108,6 +108,24 @@ public final class RootChecks {
                     case 29:
                         version = "10.0";
                         break;
+                    case 30:
+                        version = "11.0";
+                        break;
+                    case 31:
+                        version = "12.0";
+                        break;
+                    case 32:
+                        version = "12.1";
+                        break;
+                    case 33:
+                        version = "13.0";
+                        break;
+                    case 34:
+                        version = "14.0";
+                        break;
+                    case 35:
+                        version = "15.0";
+                        break;
                     case 10000:
                         version = "10.0";
                         break;

@@ -34,7 +34,7 @@ public final class SystemModule extends ModuleDescriptor {
 
     /**
      * Builds "codename version" for SDK level v, for example 23 gives "Marshmallow 6.0". Codes
-     * 1–19, 21–29 and 10000 all have a case here and a name in getAndroidVersionName. Any other
+     * 1–19, 21–35 and 10000 all have a case here and a name in getAndroidVersionName. Any other
      * code leaves the content empty, and the method then returns null.
      */
     public static Document getOsVersionInfo(int v) {
@@ -158,6 +158,30 @@ public final class SystemModule extends ModuleDescriptor {
                 verNameTemp = "Q " + verName;
                 osVersion.setContent(verNameTemp);
                 break;
+            case 30:
+                verNameTemp = "R " + verName;
+                osVersion.setContent(verNameTemp);
+                break;
+            case 31:
+                verNameTemp = "S " + verName;
+                osVersion.setContent(verNameTemp);
+                break;
+            case 32:
+                verNameTemp = "S " + verName;
+                osVersion.setContent(verNameTemp);
+                break;
+            case 33:
+                verNameTemp = "T " + verName;
+                osVersion.setContent(verNameTemp);
+                break;
+            case 34:
+                verNameTemp = "U " + verName;
+                osVersion.setContent(verNameTemp);
+                break;
+            case 35:
+                verNameTemp = "V " + verName;
+                osVersion.setContent(verNameTemp);
+                break;
             default:
                 break;
             }
@@ -168,7 +192,7 @@ public final class SystemModule extends ModuleDescriptor {
             break;
         }
 
-        // Empty content means no case matched, for example v = 20 or v = 30.
+        // Empty content means no case matched, for example v = 20 or v = 36.
         if (osVersion.getContent().length() == 0) {
             osVersion = null;
         }

@@ -150,6 +150,7 @@ public class StatisticsAnalyticsTest {
         waitFor(() -> "3".equals(content(activity, R.id.analyticsApplicationsTotal)));
         assertEquals("User - 2", title(activity, R.id.analyticsApplicationsInstalled));
         assertEquals("System - 1", title(activity, R.id.analyticsApplicationsSystem));
+        assertEquals("V 15.0", content(activity, R.id.analyticsDeviceOsVersion));
         assertEquals(Build.VERSION.SECURITY_PATCH, content(activity, R.id.analyticsDeviceSecurityPatch));
         assertTrue(content(activity, R.id.analyticsDeviceRoot).length() > 0);
         assertTrue(content(activity, R.id.analyticsDeviceBusybox).length() > 0);
