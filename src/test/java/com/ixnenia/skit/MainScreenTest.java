@@ -11,18 +11,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.TypedValue;
+import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixnenia.skit.details.helpers.DialogFactory;
 import com.ixnenia.skit.screens.main_activity.MainActivity;
 import com.ixnenia.skit.screens.main_activity.analytics.AnalyticsFragment;
 import com.ixnenia.skit.screens.main_activity.applications.ApplicationsFragment;
@@ -35,12 +42,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J1 (stored theme on every screen), J2 onboarding, J3 bottom navigation and the exit window. */
+/** J1 (stored theme on every screen, readable buttons), J2 onboarding, J3 bottom navigation and the exit window. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -161,6 +169,40 @@ public class MainScreenTest {
         main.onBackPressed();
         assertEquals(2, ShadowToast.shownToastCount());
         assertTrue(main.isFinishing());
+    }
+
+    /** Button text stands out from what is behind it, and a filled button from the screen (WCAG contrast of 2 at least). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void buttonsAreReadableOnTheWhiteAndTheDarkTheme() {
+        for (String theme : new String[] {"white", "dark"}) {
+            prefs.edit().putString("appearance_interface_theme", theme).putBoolean("KEY_FIRST_START", true).commit();
+            OnboardActivity onboard = Robolectric.buildActivity(OnboardActivity.class).setup().get();
+            Button filled = onboard.findViewById(R.id.onboardButton);
+            int fill = pixel(filled, 4, filled.getHeight() / 2);
+            assertReadable(filled.getCurrentTextColor(), fill);
+            assertReadable(fill, pixel(filled, -2, filled.getHeight() / 2));
+
+            Button yes = DialogFactory.instance.showResetDialog(onboard).getButton(DialogInterface.BUTTON_POSITIVE);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertReadable(yes.getCurrentTextColor(), pixel(yes, 2, 2));
+        }
+    }
+
+    /** The colour drawn at (x, y) of the view, in its window. */
+    private static int pixel(View view, int x, int y) {
+        View root = view.getRootView();
+        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(picture));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return picture.getPixel(at[0] + x, at[1] + y);
+    }
+
+    private static void assertReadable(int foreground, int background) {
+        double lighter = Math.max(Color.luminance(foreground), Color.luminance(background));
+        double darker = Math.min(Color.luminance(foreground), Color.luminance(background));
+        assertTrue(Integer.toHexString(foreground) + " on " + Integer.toHexString(background), (lighter + 0.05) / (darker + 0.05) >= 2);
     }
 
     private static Fragment tap(MainActivity main, int item) {
