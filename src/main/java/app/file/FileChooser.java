@@ -128,10 +128,10 @@ public final class FileChooser implements AdapterView.OnItemClickListener {
         } else {
             // Compare the current directory with the cache path
             List<String> cachePaths = CacheDirs.INSTANCE.getExternalCachePaths(context);
-            // With an external cache, the only directory without ".." is the first cache path,
-            // whichever storage is being browsed.
+            // With an external cache, ".." is left out at the first cache path, whichever storage
+            // is being browsed, and at the filesystem root.
             final String cachePath = cachePaths != null ? cachePaths.get(0) : null;
-            if (!currentDir.equals(new File(cachePath)))
+            if (currentDir.getParent() != null && !currentDir.equals(new File(cachePath)))
                 fileList.add(new File(".."));
         }
 

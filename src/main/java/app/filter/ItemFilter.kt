@@ -24,7 +24,7 @@ class ItemFilter<T : SearchItem>(
     }
 
     override fun performFiltering(chars: CharSequence): Filter.FilterResults {
-        notifyEnd()
+        notifyStart()
 
         val filteredResults: ArrayList<T>
         val searchText = chars.toString().lowercase()
@@ -58,6 +58,6 @@ class ItemFilter<T : SearchItem>(
         val resultList = results.values as ArrayList<T>
         filterResultListener.onResults(resultList)
 
-        notifyStart()
+        notifyEnd()
     }
 }

@@ -35,6 +35,7 @@ public abstract class SearchDialog<T extends SearchItem> extends AppCompatDialog
 
     private SearchAdapter<T> adapter;
     private ResultsListener<T> resultsListener;
+    private ItemFilter<T> filter;
 
     public SearchDialog(Context context) {
         super(context);
@@ -74,9 +75,12 @@ public abstract class SearchDialog<T extends SearchItem> extends AppCompatDialog
 
     @Override
     public ItemFilter<T> getFilter() {
-        // Builds a new ItemFilter on every call, using the items and listener held at that moment.
-        // A listener set later reaches only filters built after it.
-        return new ItemFilter<>(items, resultsListener);
+        // Builds the ItemFilter on the first call, using the items and listener held at that
+        // moment, and keeps it: one filter runs its queries in order, so the newest query's
+        // results come last. A listener set later does not reach it.
+        if (filter == null)
+            filter = new ItemFilter<>(items, resultsListener);
+        return filter;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence text, int i, int c, int a) {
-        // Each keystroke gets a new filter from the dialog, and Filter.filter does the filtering
-        // on a worker thread.
+        // Each keystroke goes to the dialog's filter, and Filter.filter does the filtering on a
+        // worker thread.
         owner.getFilter().filter(text);
     }
 

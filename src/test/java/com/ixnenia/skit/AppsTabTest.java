@@ -57,7 +57,7 @@ public class AppsTabTest {
         for (String key : new String[] {"ANALYTICS_SIZE_USER", "ANALYTICS_SIZE_SYSTEM", "DETAILS_APPLICATION_UPDATED"}) {
             AppPreferences.INSTANCE.remove(key);
         }
-        FirstStartPreferences.INSTANCE.setFirstStart(true);
+        FirstStartPreferences.INSTANCE.setFirstStart(false);
         TestApps.forgetSnackbars();
     }
 
@@ -156,6 +156,14 @@ public class AppsTabTest {
         RecyclerView list = activity.findViewById(R.id.applicationsUserList);
         waitForRows(list, 2);
         View menu = activity.findViewById(R.id.applicationsUserLayoutMenu);
+        // Taps between a change of the list and its next layout have no position and do nothing.
+        list.getAdapter().notifyDataSetChanged();
+        list.getChildAt(0).performClick();
+        list.getChildAt(0).findViewById(R.id.applicationIcon).performClick();
+        assertTrue(list.getChildAt(0).performLongClick());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        waitFor(() -> !list.isLayoutRequested());
+        assertEquals(View.GONE, menu.getVisibility());
 
         assertTrue(list.getChildAt(0).performLongClick());
         list.getChildAt(1).findViewById(R.id.applicationIcon).performClick();
@@ -185,7 +193,7 @@ public class AppsTabTest {
     @Test
     public void extractCopiesEverySelectedApkIntoTheExtractionFolder() throws Exception {
         TestApps.installApp("com.example.a", "Alpha");
-        TestApps.installApp("com.example.b", "Beta");
+        PackageInfo beta = TestApps.installApp("com.example.b", "Beta");
         PackageInfo gamma = TestApps.install(TestApps.app("com.example.c", "Gamma", "classes.dex", "res/layout/main.xml"));
         File folder = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "extracted");
         com.ixnenia.skit.details.helpers.AppPreferences.instance.setExtractionFolder(folder.getPath());
@@ -209,6 +217,12 @@ public class AppsTabTest {
         assertEquals(View.GONE, activity.findViewById(R.id.applicationsUserLayoutMenu).getVisibility());
         list.getChildAt(1).performClick();
         assertEquals("com.example.b", shadowOf(activity).getNextStartedActivity().getStringExtra("DETAILS_APPLICATION_SELECTED"));
+
+        // A copy that fails (its APK is gone) is reported, not shown as a success.
+        new File(beta.applicationInfo.sourceDir).delete();
+        list.getChildAt(1).performLongClick();
+        activity.findViewById(R.id.applicationsUserMenuExtract).performClick();
+        waitFor(() -> activity.getString(R.string.applications_user_menu_extract_error).equals(snackbarText(activity)));
     }
 
     @Test

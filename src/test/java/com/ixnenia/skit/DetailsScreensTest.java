@@ -93,7 +93,7 @@ public class DetailsScreensTest {
         list.getChildAt(0).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("MainActivity|Package name|com.example.maps|Exported|Yes|Launch mode|Single task|"
-                + "Configuration changes|Keyboard hidden, Orientation|Parent activity|-|Screen orientation|Portrait|"
+                + "Configuration changes|Keyboard hidden, Orientation|Screen orientation|Portrait|"
                 + "Soft input mode|Adjust resize, Hidden|Close|Launch|", texts(dialog.getWindow().getDecorView()));
         dialog.findViewById(R.id.dialogActivityLaunch).performClick();
         assertFalse(dialog.isShowing());
@@ -107,8 +107,7 @@ public class DetailsScreensTest {
         AppCompatActivity screen = openFromDetails(R.id.applicationDetailsComponentsActivities);
         ((RecyclerView) screen.findViewById(R.id.activitiesList)).getChildAt(1).performClick();
         assertEquals("SettingsActivity|Package name|com.example.maps|Exported|No|Launch mode|Single instance|"
-                + "Configuration changes|-|Parent activity|com.example.maps.MainActivity|Screen orientation|Unspecified|"
-                + "Soft input mode|-|Close|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+                + "Parent activity|com.example.maps.MainActivity|Screen orientation|Unspecified|Close|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         ((RecyclerView) screen.findViewById(R.id.activitiesList)).getChildAt(0).performClick();
         shadowOf(screen.getPackageManager()).deletePackage("com.example.maps");
         shadowOf(screen.getApplication()).checkActivities(true);
@@ -143,7 +142,7 @@ public class DetailsScreensTest {
 
         TestApps.install(TestApps.app("com.example.maps", "Maps", "res/drawable/a.png"));
         screen = openFromDetails(R.id.applicationDetailsComponentsResources);
-        assertEquals("Graphics|PNG|-|JPG|-|GIF|-|WEBP|-|XML|-|Layouts|Total|-|", texts(screen.findViewById(R.id.resourcesLayoutScroll)));
+        assertEquals("Graphics|Layouts|", texts(screen.findViewById(R.id.resourcesLayoutScroll)));
     }
 
     @Test

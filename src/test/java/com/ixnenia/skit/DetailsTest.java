@@ -72,7 +72,7 @@ public class DetailsTest {
         info.applicationInfo.targetSdkVersion = 28;
         info.installLocation = PackageInfo.INSTALL_LOCATION_PREFER_EXTERNAL;
         TestApps.install(info);
-        FirstStartPreferences.INSTANCE.setFirstStart(true);
+        FirstStartPreferences.INSTANCE.setFirstStart(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.applicationsUserList);
         waitFor(() -> rowOf(list, "Maps") != null);
@@ -84,7 +84,7 @@ public class DetailsTest {
         assertEquals("Maps|1.0|Information|Package name|com.example.maps|Version code|1|Install location|External storage|"
                 + "Target SDK|Pie 9.0|Minimum SDK|Lollipop 5.0|UID|" + a.uid + "|Installed|" + format.format(new Date(info.firstInstallTime))
                 + "|Updated|" + format.format(new Date(info.lastUpdateTime)) + "|Directories|APK|" + new File(a.sourceDir).getParent()
-                + "|Data|" + a.dataDir + "|Protected data|-|Native libraries|" + a.nativeLibraryDir + "|Memory|APK size|0 MB (0 KB)",
+                + "|Data|" + a.dataDir + "|Native libraries|" + a.nativeLibraryDir + "|Memory|APK size|0 MB (0 KB)",
                 DetailsScreensTest.texts((View) details.findViewById(R.id.applicationDetailsName).getParent()).split("\\|Components\\|")[0]);
         ImageView icon = details.findViewById(R.id.applicationDetailsIcon);
         waitFor(() -> icon.getDrawable() != null);

@@ -30,6 +30,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixnenia.skit.details.helpers.DialogFactory;
+import com.ixnenia.skit.details.helpers.FirstStartPreferences;
 import com.ixnenia.skit.screens.main_activity.MainActivity;
 import com.ixnenia.skit.screens.main_activity.analytics.AnalyticsFragment;
 import com.ixnenia.skit.screens.main_activity.applications.ApplicationsFragment;
@@ -58,7 +59,7 @@ public class MainScreenTest {
     @Test
     public void storedThemeIsAppliedOnEveryScreen() {
         // What the appearance settings store; the returning user's flag is the one OnboardPresenter stores.
-        prefs.edit().putString("appearance_interface_theme", "black").putBoolean("KEY_FIRST_START", true).commit();
+        prefs.edit().putString("appearance_interface_theme", "black").putBoolean("KEY_FIRST_START", false).commit();
         int black = context.getColor(R.color.colorThemeBlackBackgroundSecondary);
 
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -72,6 +73,7 @@ public class MainScreenTest {
 
     @Test
     public void firstStartWalksOnboardingAndTheNextStartShowsTheMainScreen() {
+        assertTrue(FirstStartPreferences.INSTANCE.isFirstStart());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(OnboardActivity.class.getName(), intent.getComponent().getClassName());
@@ -95,7 +97,8 @@ public class MainScreenTest {
         onboard.onRequestPermissionsResult(126, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
         assertEquals(context.getString(R.string.onboard_description_finish_premium), text(onboard, R.id.onboardDescription));
         assertEquals(context.getString(R.string.onboard_button_finish), text(onboard, R.id.onboardButton));
-        assertTrue(prefs.getBoolean("KEY_FIRST_START", false));
+        assertFalse(prefs.getBoolean("KEY_FIRST_START", true));
+        assertFalse(FirstStartPreferences.INSTANCE.isFirstStart());
         onboard.findViewById(R.id.onboardButton).performClick();
         assertTrue(onboard.isFinishing());
 
@@ -126,7 +129,7 @@ public class MainScreenTest {
 
     @Test
     public void bottomNavigationSwitchesTabsAndTheLastTabComesBackWhenRecreated() {
-        prefs.edit().putBoolean("KEY_FIRST_START", true).commit();
+        prefs.edit().putBoolean("KEY_FIRST_START", false).commit();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         BottomNavigationView navigation = main.findViewById(R.id.mainNavigation);
@@ -153,7 +156,7 @@ public class MainScreenTest {
 
     @Test
     public void backPressExitsOnlyWithinTwoSecondsOfTheHint() {
-        prefs.edit().putBoolean("KEY_FIRST_START", true).commit();
+        prefs.edit().putBoolean("KEY_FIRST_START", false).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         main.onBackPressed();
@@ -176,7 +179,7 @@ public class MainScreenTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void buttonsAreReadableOnTheWhiteAndTheDarkTheme() {
         for (String theme : new String[] {"white", "dark"}) {
-            prefs.edit().putString("appearance_interface_theme", theme).putBoolean("KEY_FIRST_START", true).commit();
+            prefs.edit().putString("appearance_interface_theme", theme).putBoolean("KEY_FIRST_START", false).commit();
             OnboardActivity onboard = Robolectric.buildActivity(OnboardActivity.class).setup().get();
             Button filled = onboard.findViewById(R.id.onboardButton);
             int fill = pixel(filled, 4, filled.getHeight() / 2);

@@ -89,6 +89,11 @@ public class OtherScreensTest {
 
         ((TextInputEditText) feedback.findViewById(ResourceIds.feedbackSubject)).setText("Crash");
         assertEquals("Skit (1.2 48) [Crash]", tap(feedback, ResourceIds.feedbackSend).getStringExtra(Intent.EXTRA_SUBJECT));
+
+        // With no app for mailto:, a toast says so and the screen stays.
+        shadowOf(feedback.getApplication()).checkActivities(true);
+        assertNull(tap(feedback, ResourceIds.feedbackSend));
+        assertEquals(app.getString(R.string.feedback_send_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -174,7 +179,7 @@ public class OtherScreensTest {
     /** The main screen of a returning user, on the Other tab. */
     private Activity openOtherTab() {
         // The flag that OnboardPresenter stores at the end of the first start.
-        FirstStartPreferences.INSTANCE.setFirstStart(true);
+        FirstStartPreferences.INSTANCE.setFirstStart(false);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(ResourceIds.mainNavigation)).setSelectedItemId(R.id.navigation_other);
         shadowOf(Looper.getMainLooper()).idle();

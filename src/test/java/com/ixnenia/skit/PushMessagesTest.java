@@ -46,7 +46,7 @@ public class PushMessagesTest {
     @Before
     public void returningUser() {
         // The app's own first-start store: onboarding is skipped.
-        FirstStartPreferences.INSTANCE.setFirstStart(true);
+        FirstStartPreferences.INSTANCE.setFirstStart(false);
     }
 
     @Test
@@ -56,7 +56,8 @@ public class PushMessagesTest {
         Notification notification = shadowOf(notifications).getNotification(104);
         assertEquals(CHANNEL, notification.getChannelId());
         assertNotNull(notifications.getNotificationChannel(CHANNEL));
-        assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        // The user can dismiss it, and a tap removes it.
+        assertEquals(Notification.FLAG_AUTO_CANCEL, notification.flags & (Notification.FLAG_ONGOING_EVENT | Notification.FLAG_AUTO_CANCEL));
         assertEquals("Title", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Body", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());

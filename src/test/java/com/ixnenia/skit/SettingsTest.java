@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -331,6 +333,22 @@ public class SettingsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(cacheRoot, chosen[0]);
+        // A card's cache lies on another volume than the external storage: there, ".." leads up to the filesystem root
+        // and no further.
+        File cardCache = new File("/card/Android/data/com.ixnenia.skit/cache");
+        ShadowEnvironment.setExternalStorageState(cardCache, Environment.MEDIA_MOUNTED);
+        Context withCard = new ContextWrapper(activity) {
+            @Override
+            public File[] getExternalCacheDirs() {
+                return new File[] {activity.getExternalCacheDir(), cardCache};
+            }
+        };
+        FileChooser up = new FileChooser().setContext(withCard).setFileFilter(new DirectoryFilter()).setTitle("Pick").notifyStart().show();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 64 && listed(dialog).startsWith("[.."); i++) {
+            dialog.getListView().performItemClick(null, 0, 0);
+        }
+        assertEquals(new File("/"), FileChooser.getCurrentDir(up));
     }
 
     /** Taps the positive button of the shown (androidx) alert dialog. */
@@ -406,7 +424,7 @@ public class SettingsTest {
 
     /** Main screen (returning user) -> Other tab -> settings row -> the SettingsActivity the app starts. */
     private SettingsActivity openSettings() {
-        FirstStartPreferences.INSTANCE.setFirstStart(true);
+        FirstStartPreferences.INSTANCE.setFirstStart(false);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.mainNavigation)).setSelectedItemId(R.id.navigation_other);
         idle();

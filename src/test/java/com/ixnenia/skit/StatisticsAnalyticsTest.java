@@ -20,6 +20,7 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,6 +54,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -120,6 +122,11 @@ public class StatisticsAnalyticsTest {
         assertEquals("com.example.beta", ((TextView) list.getChildAt(1).findViewById(R.id.applicationSubtitle)).getText().toString());
         assertTrue(dialog.findViewById(R.id.dialogStatisticsApplicationsClose).getHeight() > 0);
 
+        // A tap between a change of the list and its next layout has no position and opens nothing.
+        list.getAdapter().notifyDataSetChanged();
+        list.getChildAt(1).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         list.getChildAt(1).performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -150,6 +157,10 @@ public class StatisticsAnalyticsTest {
         waitFor(() -> "3".equals(content(activity, R.id.analyticsApplicationsTotal)));
         assertEquals("User - 2", title(activity, R.id.analyticsApplicationsInstalled));
         assertEquals("System - 1", title(activity, R.id.analyticsApplicationsSystem));
+        // A bar's max is set before its progress, so a progress above 100 is kept.
+        View bar = new com.ixnenia.skit.base.widgets.StatisticsView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.statisticsCurrent, "150").addAttribute(R.attr.statisticsMax, "200").build());
+        assertEquals(150, ((ProgressBar) bar.findViewById(R.id.statisticsView)).getProgress());
         assertEquals("V 15.0", content(activity, R.id.analyticsDeviceOsVersion));
         assertEquals(Build.VERSION.SECURITY_PATCH, content(activity, R.id.analyticsDeviceSecurityPatch));
         assertTrue(content(activity, R.id.analyticsDeviceRoot).length() > 0);
@@ -195,6 +206,9 @@ public class StatisticsAnalyticsTest {
         minimums.put(21, Arrays.asList("com.example.alpha", "com.example.beta", "com.example.delta"));
         minimums.put(14, Arrays.asList("com.example.gamma"));
         assertEquals(minimums, report.getMinimumSdkMap());
+        // A later build (here of no apps) leaves a report already returned as it was.
+        ReportBuilder.INSTANCE.build(new ArrayList<>());
+        assertEquals(locations, report.getInstallLocationMap());
     }
 
     @Test
@@ -251,7 +265,7 @@ public class StatisticsAnalyticsTest {
     }
 
     private MainActivity openTab(int tab) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("KEY_FIRST_START", true).commit();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("KEY_FIRST_START", false).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(tab).performClick();
         return activity;

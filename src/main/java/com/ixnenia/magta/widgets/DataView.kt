@@ -24,14 +24,18 @@ class DataView @JvmOverloads constructor(
 
     var title: String? = null
     /**
-     * Non-empty text fills the content view; null or empty hides the whole widget with GONE.
+     * Non-empty text fills the content view and shows the widget; null or empty hides the whole
+     * widget with GONE.
      */
     var content: String? = null
         set(value) {
             field = value
 
             when {
-                value.notEmpty() -> findViewById<TextView>(ViewIds.dataViewContent).text = value
+                value.notEmpty() -> {
+                    findViewById<TextView>(ViewIds.dataViewContent).text = value
+                    visibility = View.VISIBLE
+                }
                 else -> {
                     visibility = View.GONE
                     removeView(this)

@@ -38,9 +38,9 @@ public final class ReportBuilder {
             }
         }
 
-        // The report holds these same static maps, so a later build call also changes reports
-        // already returned.
-        return new ScanReport(minimumSdkMap, targetSdkMap, installLocationMap);
+        // The report holds copies of the static maps, so a later build call leaves reports
+        // already returned as they are.
+        return new ScanReport(new HashMap<>(minimumSdkMap), new HashMap<>(targetSdkMap), new HashMap<>(installLocationMap));
     }
 
     private final void addApp(AppItem app) {

@@ -54,6 +54,7 @@ fun View.margin(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) {
         params.topMargin = dpToPx(top, context)
         params.rightMargin = dpToPx(right, context)
         params.bottomMargin = dpToPx(bottom, context)
+        requestLayout()
     }
 }
 

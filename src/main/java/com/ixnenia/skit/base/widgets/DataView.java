@@ -68,7 +68,7 @@ public final class DataView extends LinearLayout {
     }
 
     private final void removeSelf() {
-        removeView(this);
+        setVisibility(View.GONE);
     }
 
     public View findCachedView(int id) {
@@ -99,6 +99,7 @@ public final class DataView extends LinearLayout {
         if (CommonUtilsKt.isNotNullOrEmpty(content)) {
             TextView dataViewContent = (TextView) this.findCachedView(ResourceIds.dataViewContent);
             dataViewContent.setText(content);
+            setVisibility(View.VISIBLE);
         } else {
             removeSelf();
         }

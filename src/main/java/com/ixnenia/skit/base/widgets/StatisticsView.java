@@ -56,11 +56,12 @@ public final class StatisticsView extends LinearLayout {
             TextView statisticsTitle = (TextView) this.findCachedView(ResourceIds.statisticsTitle);
             statisticsTitle.setText(title);
 
+            // The max is set first, so that a progress above the default max of 100 is kept.
             ProgressBar statisticsView = (ProgressBar) this.findCachedView(ResourceIds.statisticsView);
-            statisticsView.setProgress(currentProgress);
+            statisticsView.setMax(maxProgress);
 
             ProgressBar statisticsView2 = (ProgressBar) this.findCachedView(ResourceIds.statisticsView);
-            statisticsView2.setMax(maxProgress);
+            statisticsView2.setProgress(currentProgress);
             // Recycled only after all three values are read.
             typedArray.recycle();
         }

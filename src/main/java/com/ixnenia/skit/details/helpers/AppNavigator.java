@@ -54,8 +54,8 @@ public final class AppNavigator {
     public final void openOnboardingIfNeeded(BaseActivity activity) {
         FirstStartPreferences firstStartPreferences = FirstStartPreferences.INSTANCE;
 
-        // Onboarding starts only when isFirstStart() returns false.
-        if (!firstStartPreferences.isFirstStart()) {
+        // Onboarding starts only on the first start.
+        if (firstStartPreferences.isFirstStart()) {
             CommonUtilsKt.startActivity(activity, Reflection.getOrCreateKotlinClass(OnboardActivity.class));
         }
     }

@@ -12,15 +12,19 @@ import kotlinx.coroutines.withContext
 
 suspend fun extractMultipleApplications(apps: List<AppItem>, context: Context, dialog: AlertDialog, view: View) {
     delay(3000)
+    var failed = false
     withContext(Dispatchers.IO) {
         apps.forEach {
-            // Each app is handled alone: an exception skips only that app, and copyFile's result
-            // is not checked.
+            // Each app is handled alone: a failed copy or an exception skips only that app, and is
+            // reported at the end.
             try {
                 val applicationInfo = context.packageManager.getApplicationInfo(it.packageName, 0)
-                ApkFileManager.instance.copyFile(applicationInfo.sourceDir, ApkFileManager.instance.getApkName(it))
+                if (!ApkFileManager.instance.copyFile(applicationInfo.sourceDir, ApkFileManager.instance.getApkName(it))) {
+                    failed = true
+                }
             } catch (e: Exception) {
                 // Skip applications that cannot be extracted
+                failed = true
             }
         }
     }
@@ -29,5 +33,5 @@ suspend fun extractMultipleApplications(apps: List<AppItem>, context: Context, d
     dialog.cancel()
 
     delay(200)
-    Snackbar.make(view, R.string.applications_user_menu_extract_success, Snackbar.LENGTH_SHORT).show()
+    Snackbar.make(view, if (failed) R.string.applications_user_menu_extract_error else R.string.applications_user_menu_extract_success, Snackbar.LENGTH_SHORT).show()
 }

@@ -23,8 +23,8 @@ internal object FirstStartPreferences {
      * Check it's first app start or not.
      */
     fun isFirstStart(): Boolean {
-        // Only the key's presence counts; the stored boolean is never read.
-        return prefs.contains(KEY_FIRST_START)
+        // Until the flag is stored, it is the first start.
+        return prefs.getBoolean(KEY_FIRST_START, true)
     }
 
     /**

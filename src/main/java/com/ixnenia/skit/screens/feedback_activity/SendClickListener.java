@@ -1,8 +1,10 @@
 package com.ixnenia.skit.screens.feedback_activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import app.files.StringProvider;
 
@@ -44,7 +46,12 @@ final class SendClickListener implements View.OnClickListener {
          String message = messagePrefix + ": " + ((TextInputEditText)FeedbackPresenterImpl.getActivity(this.presenter).findViewById(ResourceIds.feedbackMessage)).getText() + "\n\n" + FeedbackPresenterImpl.getDeviceInfo(this.presenter);
          intent.putExtra("android.intent.extra.TEXT", message);
          intent.addFlags(268435456);
-         FeedbackPresenterImpl.getActivity(this.presenter).startActivity(intent);
+         // Without an app for mailto: the user is told, and the screen stays.
+         try {
+            FeedbackPresenterImpl.getActivity(this.presenter).startActivity(intent);
+         } catch (ActivityNotFoundException exception) {
+            Toast.makeText(FeedbackPresenterImpl.getActivity(this.presenter), R.string.feedback_send_error, Toast.LENGTH_SHORT).show();
+         }
       } else {
          TextInputLayout messageLayout = (TextInputLayout)FeedbackPresenterImpl.getActivity(this.presenter).findViewById(ResourceIds.feedbackMessageLayout);
          messageLayout.setError(StringProvider.INSTANCE.getString(R.string.feedback_message_error));

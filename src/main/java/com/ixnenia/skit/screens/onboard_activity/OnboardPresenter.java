@@ -54,7 +54,7 @@ public final class OnboardPresenter implements OnboardView {
         button.setText(StringProvider.INSTANCE.getString(R.string.onboard_button_finish));
         // The first-start flag is written when the finish step appears, before the user taps
         // finish.
-        FirstStartPreferences.INSTANCE.setFirstStart(true);
+        FirstStartPreferences.INSTANCE.setFirstStart(false);
         ((MaterialButton) activity.findViewById(ResourceIds.onboardButton)).setOnClickListener(new FinishClickListener(this));
     }
 

@@ -33,12 +33,15 @@ class StatisticsFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+
+        // The view's presenter is released with its view; a new view builds a new presenter.
+        mvpPresenter.onDestroy()
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
-        // The presenter is released in onDestroy, not onDestroyView.
+        // Released already with the view; a second call does nothing.
         mvpPresenter.onDestroy()
     }
 

@@ -2,6 +2,8 @@ package com.ixnenia.skit.screens.main_activity.applications.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixnenia.skit.info.AppItem;
 
 /**
@@ -19,9 +21,13 @@ final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Reads the position at click time, because the holder may since have moved. The holder
-        // must still have an adapter position, since -1 would fail in get.
-        ApplicationsAdapter.getClickListener(this.adapter).onOpen((AppItem) this.adapter.getItems().get(this.holder.getAdapterPosition()), this.holder.getAdapterPosition());
+        // Reads the position at click time, because the holder may since have moved. A holder
+        // without a position (the list changed and is not laid out yet) opens nothing.
+        int position = this.holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        ApplicationsAdapter.getClickListener(this.adapter).onOpen((AppItem) this.adapter.getItems().get(position), position);
     }
 
 }

@@ -2,6 +2,8 @@ package com.ixnenia.skit.screens.main_activity.applications.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixnenia.skit.info.AppItem;
 
 /**
@@ -19,8 +21,12 @@ final class ItemIconClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // The holder must still have an adapter position, since -1 would fail in get.
-        ApplicationsAdapter.getClickListener(this.adapter).onSelect((AppItem) this.adapter.getItems().get(this.holder.getAdapterPosition()), this.holder.getAdapterPosition());
+        // A holder without a position (the list changed and is not laid out yet) selects nothing.
+        int position = this.holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        ApplicationsAdapter.getClickListener(this.adapter).onSelect((AppItem) this.adapter.getItems().get(position), position);
     }
 
 }

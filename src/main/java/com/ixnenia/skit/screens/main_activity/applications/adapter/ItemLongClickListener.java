@@ -2,6 +2,8 @@ package com.ixnenia.skit.screens.main_activity.applications.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixnenia.skit.info.AppItem;
 
 /**
@@ -19,7 +21,11 @@ final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View it) {
-        ApplicationsAdapter.getClickListener(this.adapter).onSelect((AppItem) this.adapter.getItems().get(this.holder.getAdapterPosition()), this.holder.getAdapterPosition());
+        // A holder without a position (the list changed and is not laid out yet) selects nothing.
+        int position = this.holder.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            ApplicationsAdapter.getClickListener(this.adapter).onSelect((AppItem) this.adapter.getItems().get(position), position);
+        }
         // Returning true consumes the event, so the row's click listener does not also fire.
         return true;
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.dispatchApplications(presenter: ApplicationsPresenterImpl) {
-    presenter.view.hideLoading()
+    presenter.view.showLoading()
 
     // Package loading runs on the IO pool; await suspends until the list is ready.
     val applications = async(Dispatchers.IO) {
@@ -15,6 +15,6 @@ suspend fun CoroutineScope.dispatchApplications(presenter: ApplicationsPresenter
 
     presenter.view.apply {
         showApplications(applications)
-        showLoading()
+        hideLoading()
     }
 }

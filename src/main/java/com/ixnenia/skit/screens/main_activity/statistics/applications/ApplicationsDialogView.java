@@ -98,11 +98,11 @@ public final class ApplicationsDialogView implements ApplicationsView {
      */
     @Override
     public void showLoading() {
-        ((ShimmerRecyclerView) dialog.findViewById(ResourceIds.statisticsDialogApplicationsList)).hideShimmerAdapter();
+        ((ShimmerRecyclerView) dialog.findViewById(ResourceIds.statisticsDialogApplicationsList)).showShimmerAdapter();
     }
 
     @Override
     public void hideLoading() {
-        ((ShimmerRecyclerView) dialog.findViewById(ResourceIds.statisticsDialogApplicationsList)).showShimmerAdapter();
+        ((ShimmerRecyclerView) dialog.findViewById(ResourceIds.statisticsDialogApplicationsList)).hideShimmerAdapter();
     }
 }
