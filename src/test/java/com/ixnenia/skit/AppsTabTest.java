@@ -47,7 +47,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** The Apps tab (J4-J10): user and system lists, search, selection, batch extract and uninstall, refresh. */
+/** The Apps tab: user and system lists, search, selection, batch extract and uninstall, refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class AppsTabTest {
 

@@ -53,7 +53,7 @@ import java.util.jar.JarOutputStream;
 import java.util.jar.Manifest;
 import java.util.zip.ZipEntry;
 
-/** J13-J17 the sub-screens of the details screen, J18 their help. */
+/** The sub-screens of the details screen and their help. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsScreensTest {
 

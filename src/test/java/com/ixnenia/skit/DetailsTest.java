@@ -54,7 +54,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-/** J11 details screen and J12 its actions. */
+/** The details screen and its actions. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J1 (stored theme on every screen, readable buttons), J2 onboarding, J3 bottom navigation and the exit window. */
+/** App start (stored theme on every screen, readable buttons), onboarding, bottom navigation and the exit window. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** J22-J27: the Other tab and the feedback, about, hub, premium and translators screens. */
+/** The Other tab and the feedback, about, hub, premium and translators screens. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33: a push message becomes the app's notification; its tap opens MainActivity, which shows the message's dialog. */
+/** A push message becomes the app's notification; its tap opens MainActivity, which shows the message's dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagesTest {
 

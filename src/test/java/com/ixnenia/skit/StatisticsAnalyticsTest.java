@@ -63,7 +63,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
-/** J19 Statistics tab, J20 slice dialog, J21 Analytics tab, and the rules they rest on. */
+/** The Statistics tab, its slice dialog, the Analytics tab, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsAnalyticsTest {
 
