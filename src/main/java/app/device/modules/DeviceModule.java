@@ -44,7 +44,7 @@ public final class DeviceModule extends ModuleDescriptor {
     // have set it first.
     public final boolean isHdrSupported() {
         boolean supported;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Display current = display;
 
             if (current.isHdr()) {

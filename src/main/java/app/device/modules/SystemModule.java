@@ -207,7 +207,7 @@ public final class SystemModule extends ModuleDescriptor {
         String secPatchInfo;
         String patchChecksDesc;
         Document secPatches;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             secPatchInfo = StringProvider.INSTANCE.getString(StringIds.system_os_security_patch);
             patchChecksDesc = Build.VERSION.SECURITY_PATCH;
             secPatches = new Document(secPatchInfo, patchChecksDesc, false, false);

@@ -33,7 +33,7 @@ public final class WindowStyler {
         String label = activity.getString(name);
         // From API 28 the task description can take a drawable resource id. Older releases need a
         // decoded Bitmap, which is null if the resource cannot be decoded.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             activity.setTaskDescription(new ActivityManager.TaskDescription(label, icon, color));
         } else {
             activity.setTaskDescription(new ActivityManager.TaskDescription(label, bitmap, color));

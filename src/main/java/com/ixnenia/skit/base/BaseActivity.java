@@ -43,7 +43,7 @@ public class BaseActivity extends ThemeHostActivity {
         WindowStyler.instance.setTaskDescription(this, R.mipmap.ic_launcher, R.string.app_name, ColorUtils.instance.resolveThemeColor(this, android.R.attr.windowBackground));
 
         // Other activities, and devices below API 27, keep the default navigation bar colour.
-        if (this instanceof MainActivity && Build.VERSION.SDK_INT >= 27) {
+        if (this instanceof MainActivity && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             WindowStyler.instance.setNavigationBarColor(this, ColorUtils.instance.resolveThemeColor(this, R.attr.colorBackgroundSecondary));
         }
     }

@@ -1,6 +1,7 @@
 package com.ixnenia.skit.info2;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
@@ -41,7 +42,7 @@ public final class PermissionUtils {
         int result = ContextCompat.checkSelfPermission(activity, permission);
         // Below API 23 permissions are granted at install time, so any result counts as granted
         // there. From API 23 only a result of 0, the PERMISSION_GRANTED value, counts.
-        return Build.VERSION.SDK_INT < 23 || result == 0;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || result == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -72,7 +73,7 @@ public final class PermissionUtils {
         // Checked before the loop so that a null array is never iterated and a null activity never
         // reaches checkSelfPermission. Below API 23 the loop is skipped, matching the install-time
         // rule in isPermissionGranted.
-        if (Build.VERSION.SDK_INT < 23 || activity == null || permissions == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || activity == null || permissions == null) {
             return true;
         }
         // Stops at the first permission that is not granted; later entries are not checked.

@@ -1,6 +1,7 @@
 package com.ixnenia.skit.info2;
 
 import android.annotation.SuppressLint;
+import android.os.Build;
 
 import com.ixnenia.skit.details.helpers.AppRepository;
 import com.ixnenia.skit.info.AppItem;
@@ -56,7 +57,7 @@ public final class ReportBuilder {
 
             ReportBuilder builder = INSTANCE;
             // Target SDK 29 is grouped under the key 10000
-            Integer targetSdkVersion = appDetails.getTargetSdkVersion() == 29 ? 10000 : appDetails.getTargetSdkVersion();
+            Integer targetSdkVersion = appDetails.getTargetSdkVersion() == Build.VERSION_CODES.Q ? Build.VERSION_CODES.CUR_DEVELOPMENT : appDetails.getTargetSdkVersion();
             builder.addToMap(targetSdkMap, targetSdkVersion, appDetails.getPackageName());
             // A null install location is stored under HashMap's null key.
             INSTANCE.addToMap(installLocationMap, appDetails.getInstallLocation(), appDetails.getPackageName());
