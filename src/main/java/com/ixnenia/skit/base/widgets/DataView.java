@@ -48,8 +48,8 @@ public final class DataView extends LinearLayout {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DataView, 0, 0);
             // Indices follow the order of R.styleable.DataView: 1 is read as title, 0 as content.
-            title = typedArray.getString(1);
-            content = typedArray.getString(0);
+            title = typedArray.getString(R.styleable.DataView_dataTitle);
+            content = typedArray.getString(R.styleable.DataView_dataContent);
 
             // Both must be non-empty; otherwise neither text is set and removeSelf runs.
             if (CommonUtilsKt.isNotNullOrEmpty(title) && CommonUtilsKt.isNotNullOrEmpty(content)) {

@@ -50,9 +50,9 @@ public final class StatisticsView extends LinearLayout {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StatisticsView, 0, 0);
             // Indices follow the order of R.styleable.StatisticsView: 2 is title, 0 current and 1
             // max; a missing integer reads as 0.
-            title = typedArray.getString(2);
-            currentProgress = typedArray.getInteger(0, 0);
-            maxProgress = typedArray.getInteger(1, 0);
+            title = typedArray.getString(R.styleable.StatisticsView_statisticsTitle);
+            currentProgress = typedArray.getInteger(R.styleable.StatisticsView_statisticsCurrent, 0);
+            maxProgress = typedArray.getInteger(R.styleable.StatisticsView_statisticsMax, 0);
             TextView statisticsTitle = (TextView) this.findCachedView(ResourceIds.statisticsTitle);
             statisticsTitle.setText(title);
 
