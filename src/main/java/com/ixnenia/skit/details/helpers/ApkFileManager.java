@@ -101,11 +101,11 @@ public final class ApkFileManager {
 
     public final Intent createShareIntent(File file) {
         Intent result = new Intent();
-        result.setAction("android.intent.action.SEND");
+        result.setAction(Intent.ACTION_SEND);
         // The authority must match the FileProvider declared for the app, or getUriForFile throws
         // IllegalArgumentException.
         Uri uri = FileProvider.getUriForFile(SkitApplication.Companion.getAppContext(), "com.example.skit.premium.provider", file);
-        result.putExtra("android.intent.extra.STREAM", uri);
+        result.putExtra(Intent.EXTRA_STREAM, uri);
         result.setType("application/vnd.android.package-archive");
         // NEW_TASK lets the intent be started from a non-activity context.
         result.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

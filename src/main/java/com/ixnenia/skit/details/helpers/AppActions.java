@@ -62,7 +62,7 @@ public final class AppActions {
         if (launchIntent != null) {
             activity.startActivity(launchIntent);
         } else {
-            Snackbar.make(view, R.string.details_actions_open_error, -1).show();
+            Snackbar.make(view, R.string.details_actions_open_error, Snackbar.LENGTH_SHORT).show();
         }
     }
 

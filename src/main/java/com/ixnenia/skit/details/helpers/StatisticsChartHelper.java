@@ -8,7 +8,9 @@ import com.github.mikephil.charting.components.LegendEntry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.ixnenia.skit.R;
 import com.ixnenia.skit.SkitApplication;
 import com.ixnenia.skit.base.BaseActivity;
@@ -40,8 +42,8 @@ public final class StatisticsChartHelper {
     @SuppressWarnings("unchecked")
     private final void setupLegend(BaseActivity activity, PieChart chartView, RecyclerView legendView) {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(activity);
-        layoutManager.setFlexDirection(0);
-        layoutManager.setJustifyContent(2);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setJustifyContent(JustifyContent.CENTER);
 
         legendView.setLayoutManager(layoutManager);
         legendView.setHasFixedSize(true);

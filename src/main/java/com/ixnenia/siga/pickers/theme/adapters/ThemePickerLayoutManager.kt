@@ -28,7 +28,7 @@ class ThemePickerLayoutManager(
         if (needsSpanRecalc && targetColumnWidth > 0) {
             val totalSpace: Int
             // 1 is RecyclerView.VERTICAL, so columns are fitted across the width.
-            if (orientation == 1) {
+            if (orientation == RecyclerView.VERTICAL) {
                 totalSpace = width - paddingRight - paddingLeft
             } else {
                 totalSpace = height - paddingTop - paddingBottom
