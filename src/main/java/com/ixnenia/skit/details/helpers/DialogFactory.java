@@ -142,7 +142,7 @@ public final class DialogFactory {
         AlertDialog.Builder linkDialogBuilder = new AlertDialog.Builder(activity);
         linkDialogBuilder.setTitle(R.string.details_menu_help);
         linkDialogBuilder.setMessage(message);
-        linkDialogBuilder.setPositiveButton(R.string.helper_ok, CancelClickListener2.INSTANCE);
+        linkDialogBuilder.setPositiveButton(R.string.helper_ok, HelpDialogClickListener.INSTANCE);
         final AlertDialog linkDialog = linkDialogBuilder.create();
         linkDialog.show();
     }

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Shared stateless instance. Cancelling also runs any cancel listener set on the dialog.
  */
-final class CancelClickListener2 implements DialogInterface.OnClickListener {
+final class HelpDialogClickListener implements DialogInterface.OnClickListener {
 
-    public static final CancelClickListener2 INSTANCE = new CancelClickListener2();
+    public static final HelpDialogClickListener INSTANCE = new HelpDialogClickListener();
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
