@@ -10,7 +10,7 @@ import app.device.modules.SystemModule
 import com.ixnenia.skit.base.BaseActivity
 import com.ixnenia.skit.utils.StringUtilsKt
 
-class PieChartSelectionListener(private val data: PieData, private val adapter: BaseActivity, private val chart: PieChart) : OnChartValueSelectedListener {
+class PieChartSelectionListener(private val data: PieData, private val activity: BaseActivity, private val chart: PieChart) : OnChartValueSelectedListener {
 
     override fun onValueSelected(e: Entry?, h: Highlight?) {
         // Throws if e is null or not a PieEntry.
@@ -25,7 +25,7 @@ class PieChartSelectionListener(private val data: PieData, private val adapter: 
         }
 
         // entry.data must hold a List of String; the cast is unchecked.
-        DialogFactory.instance.showChartDialog(adapter, entry.data as List<String>, versionNameEntry, chart)
+        DialogFactory.instance.showChartDialog(activity, entry.data as List<String>, versionNameEntry, chart)
 
     }
 
