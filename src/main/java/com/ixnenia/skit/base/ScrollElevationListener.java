@@ -12,10 +12,10 @@ import app.ui.util.ViewExtKt;
 public final class ScrollElevationListener extends RecyclerView.OnScrollListener {
 
     final RecyclerView recyclerView;
-    final BaseSettingsFragment activity;
+    final BaseSettingsFragment fragment;
 
     ScrollElevationListener(BaseSettingsFragment fragment, RecyclerView recyclerView) {
-        this.activity = fragment;
+        this.fragment = fragment;
         this.recyclerView = recyclerView;
     }
 
@@ -26,11 +26,11 @@ public final class ScrollElevationListener extends RecyclerView.OnScrollListener
         // Tests the list given to the constructor, not the callback argument; -1 means content
         // lies above.
         if (this.recyclerView.canScrollVertically(-1)) {
-            ActionBar actionBar = BaseSettingsFragment.getBaseActivity(activity).getSupportActionBar();
+            ActionBar actionBar = BaseSettingsFragment.getBaseActivity(fragment).getSupportActionBar();
 
-            actionBar.setElevation(ViewExtKt.dpToPxRounded(3.0F, BaseSettingsFragment.getBaseActivity(activity)));
+            actionBar.setElevation(ViewExtKt.dpToPxRounded(3.0F, BaseSettingsFragment.getBaseActivity(fragment)));
         } else {
-            ActionBar actionBar = BaseSettingsFragment.getBaseActivity(activity).getSupportActionBar();
+            ActionBar actionBar = BaseSettingsFragment.getBaseActivity(fragment).getSupportActionBar();
 
             actionBar.setElevation(0f);
         }
