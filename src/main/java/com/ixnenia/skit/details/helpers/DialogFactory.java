@@ -139,12 +139,12 @@ public final class DialogFactory {
     }
 
     public final void showHelpDialog(BaseActivity activity, String message) {
-        AlertDialog.Builder linkDialogBuilder = new AlertDialog.Builder(activity);
-        linkDialogBuilder.setTitle(R.string.details_menu_help);
-        linkDialogBuilder.setMessage(message);
-        linkDialogBuilder.setPositiveButton(R.string.helper_ok, HelpDialogClickListener.INSTANCE);
-        final AlertDialog linkDialog = linkDialogBuilder.create();
-        linkDialog.show();
+        AlertDialog.Builder helpDialogBuilder = new AlertDialog.Builder(activity);
+        helpDialogBuilder.setTitle(R.string.details_menu_help);
+        helpDialogBuilder.setMessage(message);
+        helpDialogBuilder.setPositiveButton(R.string.helper_ok, HelpDialogClickListener.INSTANCE);
+        final AlertDialog helpDialog = helpDialogBuilder.create();
+        helpDialog.show();
     }
 
     /**
