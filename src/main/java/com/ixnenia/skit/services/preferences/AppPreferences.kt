@@ -18,27 +18,27 @@ internal object AppPreferences {
     /**
      * Store an int value.
      */
-    fun putInt(key: String, selectedTheme: Int) {
+    fun putInt(key: String, value: Int) {
         // edit applies asynchronously by default, so the write is not on disk when this returns.
         prefs.edit {
-            putInt(key, selectedTheme)
+            putInt(key, value)
         }
     }
 
     /**
      * Get an int value, 0 if it wasn't stored before.
      */
-    fun getInt(key: String, defaultTheme: Int = 0): Int {
+    fun getInt(key: String, defaultValue: Int = 0): Int {
         // Throws ClassCastException if the key holds a non-int value.
-        return prefs.getInt(key, defaultTheme)
+        return prefs.getInt(key, defaultValue)
     }
 
     /**
      * Store a boolean value.
      */
-    fun putBoolean(key: String, firstStart: Boolean) {
+    fun putBoolean(key: String, value: Boolean) {
         prefs.edit {
-            putBoolean(key, firstStart)
+            putBoolean(key, value)
         }
     }
 
