@@ -11,13 +11,11 @@ public final class MemoryFormatter {
     public final static MemoryFormatter instance = new MemoryFormatter();
 
     /**
-     * Both callers pass a value already in gigabytes. Always two decimals, e.g. 1.5 gives "1.50",
-     * with the locale's decimal separator.
+     * Always two decimals, e.g. 1.5 gives "1.50", with the locale's decimal separator.
      */
-    private final String formatGigabytes(double megabytesMemory) {
+    private final String formatGigabytes(double gigabytes) {
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
-        String result = decimalFormat.format(megabytesMemory);
-        return result;
+        return decimalFormat.format(gigabytes);
     }
 
     /**
