@@ -79,7 +79,7 @@ public final class DialogFactory {
     }
 
     /**
-     * Confirming hands the view and directory to ExportApkClickListener, which receives the
+     * Confirming hands the view and directory to ClearApksClickListener, which receives the
      * directory to act on.
      */
     public final void showClearDataDialog(BaseActivity activity, View view, String directory) {
@@ -87,7 +87,7 @@ public final class DialogFactory {
         clearDialogBuilder.setTitle(R.string.settings_universal_dialog_clear_title);
         clearDialogBuilder.setMessage(R.string.settings_universal_dialog_clear_description);
         clearDialogBuilder.setNegativeButton(R.string.settings_universal_dialog_negative, EmptyClickListener.INSTANCE);
-        clearDialogBuilder.setPositiveButton(R.string.settings_universal_dialog_positive, new ExportApkClickListener(view, directory));
+        clearDialogBuilder.setPositiveButton(R.string.settings_universal_dialog_positive, new ClearApksClickListener(view, directory));
 
         final AlertDialog clearDialog = clearDialogBuilder.create();
         clearDialog.show();
