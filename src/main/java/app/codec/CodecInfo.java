@@ -6,36 +6,36 @@ import app.model.TitledEntry;
 public final class CodecInfo extends TitledEntry {
     private final Document codecName;
     private final Document encoderFlag;
-    private final Document version;
-    private final Document profile;
-    private final Document level;
-    private final Document bitrate;
-    private final Document sampleRate;
-    private final Document channels;
-    private final Document format;
-    private final Document extras;
-    private final Document flags;
+    private final Document type;
+    private final Document audioBitrateRange;
+    private final Document audioInputChannels;
+    private final Document videoBitrateRange;
+    private final Document videoHeightAlignment;
+    private final Document videoWidthAlignment;
+    private final Document videoFrameRates;
+    private final Document videoHeights;
+    private final Document videoWidths;
 
     public CodecInfo(Document name, Document isEncoder,
-                     Document version, Document profile, Document level, Document bitrate,
-                     Document sampleRate, Document channels,
-                     Document format, Document extras, Document flags) {
+                     Document type, Document audioBitrateRange, Document audioInputChannels, Document videoBitrateRange,
+                     Document videoHeightAlignment, Document videoWidthAlignment,
+                     Document videoFrameRates, Document videoHeights, Document videoWidths) {
 
-        // name must not be null, because its content is read without a check. A null version, or a
-        // version with null content, gives an empty string for the parent's title. The icon is
+        // name must not be null, because its content is read without a check. A null type, or a
+        // type with null content, gives an empty string for the parent's title. The icon is
         // always 0.
-        super(0, version != null && version.getContent() != null ? version.getContent() : "", name.getContent());
+        super(0, type != null && type.getContent() != null ? type.getContent() : "", name.getContent());
 
         this.codecName = name;
         this.encoderFlag = isEncoder;
-        this.version = version;
-        this.profile = profile;
-        this.level = level;
-        this.bitrate = bitrate;
-        this.sampleRate = sampleRate;
-        this.channels = channels;
-        this.format = format;
-        this.extras = extras;
-        this.flags = flags;
+        this.type = type;
+        this.audioBitrateRange = audioBitrateRange;
+        this.audioInputChannels = audioInputChannels;
+        this.videoBitrateRange = videoBitrateRange;
+        this.videoHeightAlignment = videoHeightAlignment;
+        this.videoWidthAlignment = videoWidthAlignment;
+        this.videoFrameRates = videoFrameRates;
+        this.videoHeights = videoHeights;
+        this.videoWidths = videoWidths;
     }
 }
