@@ -6,11 +6,11 @@ public final class Document {
     private boolean enabled;
     private boolean selected = false;
 
-    public Document(String title, String content, boolean e, boolean s) {
+    public Document(String title, String content, boolean enabled, boolean selected) {
         this.title = title;
         this.content = content;
-        this.enabled = e;
-        this.selected = s;
+        this.enabled = enabled;
+        this.selected = selected;
     }
 
     // оба флага берут значение по умолчанию false
