@@ -40,7 +40,7 @@ public final class FileChooser implements AdapterView.OnItemClickListener {
      * Adds a button that returns the current directory, but only when the filter is a
      * DirectoryFilter.
      */
-    private boolean showStorageOption;
+    private boolean showSelectButton;
 
     private final ArrayList<File> fileList = new ArrayList<>();
     private ListView listView;
@@ -100,8 +100,8 @@ public final class FileChooser implements AdapterView.OnItemClickListener {
         return this;
     }
 
-    public FileChooser setShowStorageOption(boolean show) {
-        showStorageOption = show;
+    public FileChooser setShowSelectButton(boolean show) {
+        showSelectButton = show;
         return this;
     }
 
@@ -235,7 +235,7 @@ public final class FileChooser implements AdapterView.OnItemClickListener {
         }
 
         // Offer selecting the current directory only if the filter is a DirectoryFilter
-        if (showStorageOption && fileFilter instanceof DirectoryFilter)
+        if (showSelectButton && fileFilter instanceof DirectoryFilter)
             dialogBuilder.setPositiveButton(StringIds.dialog_button_storage_select, new FileSelectListener(this));
 
         alertDialog = dialogBuilder.create();

@@ -305,7 +305,7 @@ public class SettingsTest {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         File[] chosen = new File[1];
         // No filter: files too; Select needs a DirectoryFilter, the storage toggle an external cache.
-        new FileChooser().setContext(activity).setResultListener(f -> chosen[0] = f).setShowStorageOption(true).setTitle("Pick").notifyStart().show();
+        new FileChooser().setContext(activity).setResultListener(f -> chosen[0] = f).setShowSelectButton(true).setTitle("Pick").notifyStart().show();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getVisibility());
@@ -322,7 +322,7 @@ public class SettingsTest {
 
         ShadowEnvironment.setExternalStorageState(activity.getExternalCacheDirs()[0], Environment.MEDIA_MOUNTED);
         File cacheRoot = new File(CacheDirs.INSTANCE.getExternalCachePaths(activity).get(0));
-        new FileChooser().setContext(activity).setResultListener(f -> chosen[0] = f).setFileFilter(new DirectoryFilter()).setShowStorageOption(true).setTitle("Pick").notifyStart().show();
+        new FileChooser().setContext(activity).setResultListener(f -> chosen[0] = f).setFileFilter(new DirectoryFilter()).setShowSelectButton(true).setTitle("Pick").notifyStart().show();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("External storage", dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();

@@ -18,7 +18,7 @@ final class ExtractionFolderPickerListener implements androidx.preference.Prefer
     chooser.setResultListener(new FolderSelectedCallback(this));
     // Limits the chooser to directories, because the chosen path becomes the extraction folder.
     chooser.setFileFilter(new DirectoryFilter());
-    chooser.setShowStorageOption(true);
+    chooser.setShowSelectButton(true);
     String str = owner.getActivity().getString(R.string.settings_details_extraction_folder);
     chooser.setTitle(str);
     // Every setting, including the result listener, is applied before notifyStart and show.
