@@ -27,10 +27,10 @@ public final class ColorUtils {
      * resolveRefs is true, so references are followed to the final value. An attribute the theme
      * lacks leaves outValue at its defaults.
      */
-    private final TypedValue resolveThemeAttribute(Context context, int resourceId) {
+    private final TypedValue resolveThemeAttribute(Context context, int attribute) {
         Resources.Theme theme = context.getTheme();
         TypedValue outValue = new TypedValue();
-        theme.resolveAttribute(resourceId, outValue, true);
+        theme.resolveAttribute(attribute, outValue, true);
         return outValue;
     }
 
@@ -39,11 +39,11 @@ public final class ColorUtils {
         TypedValue themeTypedValue = new TypedValue();
         // themeTypedValue is new, so its data is 0. The attribute is therefore read from the
         // context's current theme.
-        TypedArray theme = context.obtainStyledAttributes(themeTypedValue.data, new int[]{R.attr.colorAccent});
+        TypedArray attributes = context.obtainStyledAttributes(themeTypedValue.data, new int[]{R.attr.colorAccent});
         // Returns 0, which is fully transparent, when the theme has no accent color.
-        int color = theme.getColor(0, 0);
+        int color = attributes.getColor(0, 0);
         // The array goes back to a shared pool and must not be read after this.
-        theme.recycle();
+        attributes.recycle();
         return color;
     }
 
@@ -60,16 +60,16 @@ public final class ColorUtils {
     }
 
     public final int getContrastColor(Context context, int color) {
-        int i;
+        int colorRes;
         Intrinsics.checkParameterIsNotNull(context, "context");
         // Same test as isLightColor. Light colors get black for contrast and dark colors get
         // white.
         if (1 - (((((double) Color.red(color)) * 0.299d) + (((double) Color.green(color)) * 0.587d)) + (((double) Color.blue(color)) * 0.114d)) / ((double) 255) < 0.5d) {
-            i = ColorResources.colorBlack;
+            colorRes = ColorResources.colorBlack;
         } else {
-            i = ColorResources.colorWhite;
+            colorRes = ColorResources.colorWhite;
         }
-        return resolveColor(context, i);
+        return resolveColor(context, colorRes);
     }
 
     public final int resolveThemeColor(Context context, int attribute) {
