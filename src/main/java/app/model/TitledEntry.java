@@ -1,14 +1,14 @@
 package app.model;
 
 public class TitledEntry {
-    private int code;
+    private int icon;
     private String title, body;
 
     /**
-     * The icon argument is stored as code, and content is stored as body.
+     * The content argument is stored as body.
      */
     public TitledEntry(int icon, String title, String content) {
-        this.code = icon;
+        this.icon = icon;
         this.title = title;
         this.body = content;
     }
