@@ -23,11 +23,11 @@ class ItemFilter<T : SearchItem>(
         }
     }
 
-    override fun performFiltering(chars: CharSequence): Filter.FilterResults {
+    override fun performFiltering(constraint: CharSequence): Filter.FilterResults {
         notifyStart()
 
         val filteredResults: ArrayList<T>
-        val searchText = chars.toString().lowercase()
+        val searchText = constraint.toString().lowercase()
         val filterResults = FilterResults()
 
         // Case-insensitive substring match on the title, ordered by MatchComparator. Each item is

@@ -13,11 +13,11 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int i, int c, int a) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence text, int i, int c, int a) {
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
         // Each keystroke goes to the dialog's filter, and Filter.filter does the filtering on a
         // worker thread.
         owner.getFilter().filter(text);
