@@ -11,7 +11,7 @@ import java.util.List;
 
 public final class CacheDirs {
     public static final CacheDirs instance;
-    private static final List<String> meminfoPaths;
+    private static final List<String> meminfoLines;
 
     private CacheDirs() {
     }
@@ -110,6 +110,6 @@ public final class CacheDirs {
 
     static {
         instance = new CacheDirs();
-        meminfoPaths = FileUtils.INSTANCE.readLines("/proc/meminfo");
+        meminfoLines = FileUtils.INSTANCE.readLines("/proc/meminfo");
     }
 }
