@@ -5,9 +5,9 @@ import java.io.File
 /**
  * Matches the extension without its dot, e.g. "apk"; walk also visits this root itself.
  */
-fun File.clearRecursively(name: String) {
+fun File.clearRecursively(extension: String) {
     walk().forEach {
-        if (it.extension == name) {
+        if (it.extension == extension) {
             it.delete()
         }
     }
