@@ -249,7 +249,7 @@ public class SettingsTest {
         assertEquals(alpha.getAbsolutePath(), folder.getSummary());
         // Extraction (as the Apps list and details screen copy an APK) writes into the chosen folder.
         File apk = new File(alpha, "Maps (com.example.maps).apk");
-        ApkFileManager.instance.copyFile(maps.applicationInfo.sourceDir, ApkFileManager.instance.getApkName(new AppItem(null, "Maps", "com.example.maps", false)));
+        ApkFileManager.instance.copyFile(maps.applicationInfo.sourceDir, ApkFileManager.instance.getApkPath(new AppItem(null, "Maps", "com.example.maps", false)));
         assertTrue(apk.exists());
         // Clear, after its confirm dialog, deletes the APKs there.
         File notes = new File(alpha, "notes.txt");

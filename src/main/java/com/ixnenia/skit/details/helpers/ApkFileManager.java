@@ -46,7 +46,7 @@ public final class ApkFileManager {
      * Builds "<folder>/<label> (<package>).apk", e.g. label Maps and package com.example.maps give
      * "<folder>/Maps (com.example.maps).apk".
      */
-    public final String getApkName(PackageDetails application) {
+    public final String getApkPath(PackageDetails application) {
         AppPreferences appPreferences = AppPreferences.instance;
         return appPreferences.getExtractionFolder() + "/" + application.getAppLabel() + " (" + application.getPackageName() + ").apk";
     }
@@ -59,7 +59,7 @@ public final class ApkFileManager {
         return directory;
     }
 
-    public final String getApkName(AppItem application) {
+    public final String getApkPath(AppItem application) {
         AppPreferences appPreferences = AppPreferences.instance;
         return appPreferences.getExtractionFolder() + "/" + application.getName() + " (" + application.getPackageName() + ").apk";
     }

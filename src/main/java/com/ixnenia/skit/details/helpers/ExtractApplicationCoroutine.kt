@@ -13,7 +13,7 @@ suspend fun extractApplication(item: PackageDetails, view: View) {
     // The copy runs on IO; the Snackbar calls resume on the caller's dispatcher, which must be
     // able to touch views.
     val success = withContext(Dispatchers.IO) {
-        ApkFileManager.instance.copyFile(item.sourceDir, ApkFileManager.instance.getApkName(item))
+        ApkFileManager.instance.copyFile(item.sourceDir, ApkFileManager.instance.getApkPath(item))
     }
 
     if (success) {

@@ -19,7 +19,7 @@ suspend fun extractMultipleApplications(apps: List<AppItem>, context: Context, d
             // reported at the end.
             try {
                 val applicationInfo = context.packageManager.getApplicationInfo(it.packageName, 0)
-                if (!ApkFileManager.instance.copyFile(applicationInfo.sourceDir, ApkFileManager.instance.getApkName(it))) {
+                if (!ApkFileManager.instance.copyFile(applicationInfo.sourceDir, ApkFileManager.instance.getApkPath(it))) {
                     failed = true
                 }
             } catch (e: Exception) {

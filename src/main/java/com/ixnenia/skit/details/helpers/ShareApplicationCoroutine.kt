@@ -14,10 +14,10 @@ suspend fun shareApplication(item: PackageDetails, activity: BaseActivity) {
 
     // withContext returns only after the copy ends, so the file exists before the chooser opens.
     withContext(Dispatchers.IO) {
-        ApkFileManager.instance.copyFile(item.sourceDir, ApkFileManager.instance.getApkName(item))
+        ApkFileManager.instance.copyFile(item.sourceDir, ApkFileManager.instance.getApkPath(item))
     }
 
-    // Shares the file at the same getApkName value used as the copy destination.
-    val intent = ApkFileManager.instance.createShareIntent(File(ApkFileManager.instance.getApkName(item)))
+    // Shares the file at the same getApkPath value used as the copy destination.
+    val intent = ApkFileManager.instance.createShareIntent(File(ApkFileManager.instance.getApkPath(item)))
     activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.details_actions_share_chooser_title, item.appLabel)))
 }
