@@ -41,28 +41,28 @@ public final class CommonUtilsKt {
         return !(sequence == null || sequence.length() == 0);
     }
 
-    public static final void startActivity(Activity $this$startActivity, KClass<?> activity) {
-        $this$startActivity.startActivity(new Intent($this$startActivity, JvmClassMappingKt.getJavaClass(activity)));
+    public static final void startActivity(Activity activity, KClass<?> activityClass) {
+        activity.startActivity(new Intent(activity, JvmClassMappingKt.getJavaClass(activityClass)));
     }
 
-    public static final void changeVisibility(View $this$changeVisibility, boolean visible) {
+    public static final void changeVisibility(View view, boolean visible) {
         // GONE rather than INVISIBLE, so a hidden view also gives up its layout space.
-        $this$changeVisibility.setVisibility(visible ? View.VISIBLE : View.GONE);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public static final void clearRecursively(File $this$clearRecursively, String extension) {
+    public static final void clearRecursively(File directory, String extension) {
         // Launches the clearing as a coroutine so the caller is not blocked.
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> {
-            ClearRecursivelyCoroutineKt.clearRecursively($this$clearRecursively, extension);
+            ClearRecursivelyCoroutineKt.clearRecursively(directory, extension);
             return Unit.INSTANCE;
         });
     }
 
-    public static final String toStringWithTime(Date $this$toStringWithTime) {
+    public static final String toStringWithTime(Date date) {
         // Day, full month name, year, then 24-hour time, in the device locale. A new formatter per
         // call avoids sharing SimpleDateFormat, which is not thread-safe.
         SimpleDateFormat timeFormat = new SimpleDateFormat("dd MMMM yyyy (HH:mm:ss)", Locale.getDefault());
-        String format = timeFormat.format($this$toStringWithTime);
+        String format = timeFormat.format(date);
         return format;
     }
 }

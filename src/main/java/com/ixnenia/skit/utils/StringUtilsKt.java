@@ -4,14 +4,14 @@ import kotlin.text.StringsKt;
 
 public final class StringUtilsKt {
 
-    public static final String removeAfter(String $this$removeAfter, String part) {
-        return StringsKt.replaceAfter($this$removeAfter, part, "", $this$removeAfter);
+    public static final String removeAfter(String string, String part) {
+        return StringsKt.replaceAfter(string, part, "", string);
     }
 
     /**
      * Any non-null result from the helper counts as numeric.
      */
-    public static final boolean isNumeric(String $this$isNumeric) {
-        return StringsKt.toIntOrNull($this$isNumeric) != null;
+    public static final boolean isNumeric(String string) {
+        return StringsKt.toIntOrNull(string) != null;
     }
 }
