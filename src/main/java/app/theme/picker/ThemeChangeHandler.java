@@ -23,8 +23,8 @@ final class ThemeChangeHandler extends Lambda<Unit> implements Function1<ThemeOp
     }
 
     @Override
-    public Unit invoke(ThemeOption obj) {
-        onThemeSelected(obj);
+    public Unit invoke(ThemeOption theme) {
+        onThemeSelected(theme);
         return Unit.INSTANCE;
     }
 
