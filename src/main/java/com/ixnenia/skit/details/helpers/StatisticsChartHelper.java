@@ -49,17 +49,17 @@ public final class StatisticsChartHelper {
         legendView.setHasFixedSize(true);
 
         Legend chartLegend = chartView.getLegend();
-        LegendEntry[] _legendEntries = chartLegend.getEntries();
+        LegendEntry[] allEntries = chartLegend.getEntries();
         List<LegendEntry> legendEntries;
         // Drops the trailing entries whose label is empty
-        int index = ArraysKt.getLastIndex(_legendEntries);
+        int index = ArraysKt.getLastIndex(allEntries);
         while (true) {
             if (index < 0) {
                 legendEntries = CollectionsKt.emptyList();
                 break;
             }
-            LegendEntry it = _legendEntries[index];
-            CharSequence label = it.label;
+            LegendEntry entry = allEntries[index];
+            CharSequence label = entry.label;
             boolean empty;
             if (label.length() == 0) {
                 empty = true;
@@ -68,7 +68,7 @@ public final class StatisticsChartHelper {
             }
             if (!empty) {
                 // Keeps entries 0 through index, i.e. index + 1 items.
-                legendEntries = ArraysKt.take(_legendEntries, index + 1);
+                legendEntries = ArraysKt.take(allEntries, index + 1);
                 break;
             }
             index--;
