@@ -60,8 +60,7 @@ public final class StatisticsView extends LinearLayout {
             ProgressBar statisticsView = (ProgressBar) this.findCachedView(ResourceIds.statisticsView);
             statisticsView.setMax(maxProgress);
 
-            ProgressBar statisticsView2 = (ProgressBar) this.findCachedView(ResourceIds.statisticsView);
-            statisticsView2.setProgress(currentProgress);
+            statisticsView.setProgress(currentProgress);
             // Recycled only after all three values are read.
             typedArray.recycle();
         }
