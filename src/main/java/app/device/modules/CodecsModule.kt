@@ -269,7 +269,7 @@ object CodecsModule : ModuleDescriptor(
                 if (hasVideoCapabilities()) buildVideoWidthsInfo() else null
             )
 
-            (codecDataList as ArrayList<CodecInfo>).add(codecData)
+            codecDataList.add(codecData)
         }
     }
 
