@@ -29,7 +29,7 @@ public final class CommonUtilsKt {
         if (country != null) {
             Locale locale = Locale.US;
             String language = locale.getLanguage();
-            return new Locale(language, StringsKt.trim((CharSequence) country).toString()).getDisplayCountry();
+            return new Locale(language, StringsKt.trim(country).toString()).getDisplayCountry();
         }
         return null;
     }
