@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer for PackageDetails.getCertificate. It reads certificate details from the
  * package info once, on first access.
  */
-final class CertificateProvider extends Lambda<AppDetails> implements Function0<AppDetails> {
+final class CertificateProvider extends Lambda<Certificate> implements Function0<Certificate> {
 
     final PackageDetails packageDetails;
 
@@ -19,7 +19,7 @@ final class CertificateProvider extends Lambda<AppDetails> implements Function0<
     }
 
     @Override
-    public final AppDetails invoke() {
+    public final Certificate invoke() {
         return SignatureParser.INSTANCE.parseCertificate(PackageDetails.access$getPackageInfo$p(this.packageDetails));
     }
 

@@ -424,8 +424,8 @@ public final class PackageDetails {
         return this.sourceDir;
     }
 
-    public final AppDetails getCertificate() {
-        return (AppDetails) this.certificate.getValue();
+    public final Certificate getCertificate() {
+        return (Certificate) this.certificate.getValue();
     }
 
     @org.jetbrains.annotations.NotNull

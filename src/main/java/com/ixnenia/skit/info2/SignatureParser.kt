@@ -2,7 +2,7 @@ package com.ixnenia.skit.info2
 
 import android.content.pm.PackageInfo
 import android.os.Build
-import com.ixnenia.skit.info.AppDetails
+import com.ixnenia.skit.info.Certificate
 import com.ixnenia.skit.utils.CommonUtilsKt.getCountryName
 import com.ixnenia.skit.utils.CommonUtilsKt.toStringWithTime
 import java.math.BigInteger
@@ -14,12 +14,12 @@ import java.util.regex.Pattern
 import javax.security.auth.x500.X500Principal
 
 /**
- * Reads the first signing certificate of a package into an AppDetails.
+ * Reads the first signing certificate of a package into a Certificate.
  */
 object SignatureParser {
 
     @Suppress("DEPRECATION")
-    fun parseCertificate(packageInfo: PackageInfo): AppDetails? {
+    fun parseCertificate(packageInfo: PackageInfo): Certificate? {
         // From P on, signingInfo is used: the first current signer when there are several,
         // otherwise the first entry of the certificate history. A missing signer gives null.
         val signature = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -42,7 +42,7 @@ object SignatureParser {
 
         // Fields hold certificate data rather than what their names say, e.g. installLocation
         // holds the certificate MD5 and minSdk the serial number.
-        return AppDetails().apply {
+        return Certificate().apply {
             //Stored in Certificate object
             name = x509cert.sigAlgName
             installLocation = x509cert.encoded.toMd5Hex()

@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.ixnenia.skit.R;
 import com.ixnenia.skit.base.BaseActivity;
-import com.ixnenia.skit.info.AppDetails;
 
 import java.util.HashMap;
 
@@ -23,7 +22,7 @@ public final class CertificateActivity extends BaseActivity {
         setContentView(R.layout.activity_certificate);
         // The layout must be set first because the presenter binds views in its constructor. A
         // missing extra gives a null certificate, and the presenter then shows empty fields.
-        this.mvpView = new CertificatePresenter(this, (AppDetails) getIntent().getParcelableExtra("DETAILS_APPLICATION_CERTIFICATE"));
+        this.mvpView = new CertificatePresenter(this, getIntent().getParcelableExtra("DETAILS_APPLICATION_CERTIFICATE"));
     }
 
     @Override

@@ -7,20 +7,20 @@ import com.ixnenia.skit.R;
 import com.ixnenia.skit.ResourceIds;
 import com.ixnenia.skit.base.widgets.DataView;
 import com.ixnenia.skit.base.BaseActivity;
-import com.ixnenia.skit.info.AppDetails;
+import com.ixnenia.skit.info.Certificate;
 import com.ixnenia.skit.details.helpers.DialogFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fills the certificate screen from an AppDetails passed in by the activity. The details may be
+ * Fills the certificate screen from a Certificate passed in by the activity. The details may be
  * null, and then every field gets null content.
  */
 public final class CertificatePresenter implements CertificateView {
     private final BaseActivity activity;
-    private final AppDetails certificate;
+    private final Certificate certificate;
 
-    public CertificatePresenter(BaseActivity activity, AppDetails certificate) {
+    public CertificatePresenter(BaseActivity activity, Certificate certificate) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.activity = activity;
         this.certificate = certificate;
@@ -62,12 +62,12 @@ public final class CertificatePresenter implements CertificateView {
      */
     public void bindCertificate() {
         DataView dataView = (DataView) this.activity.findViewById(ResourceIds.certificateGeneralAlgorithm);
-        AppDetails appDetails = this.certificate;
+        Certificate appDetails = this.certificate;
         // Always null; it is used only as the fallback for the last field.
         String str = null;
         dataView.setContent(appDetails != null ? appDetails.getName() : null);
         dataView = (DataView) this.activity.findViewById(ResourceIds.certificateGeneralCreated);
-        AppDetails appDetails2 = this.certificate;
+        Certificate appDetails2 = this.certificate;
         dataView.setContent(appDetails2 != null ? appDetails2.getVersion() : null);
         dataView = (DataView) this.activity.findViewById(ResourceIds.certificateGeneralValid);
         appDetails2 = this.certificate;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * field order: name, version, sourceDir, minSdk, installLocation, permissions, category,
  * description, iconPath, storage, installDate, lastUsed, signature, hash, cacheSize, checksum.
  */
-public final class AppDetails implements Parcelable {
+public final class Certificate implements Parcelable {
     private String version;
     private String sourceDir;
     private String installLocation;
@@ -27,7 +27,7 @@ public final class AppDetails implements Parcelable {
     private String name;
     private String iconPath;
     private int minSdk;
-    public static final Creator CREATOR = new AppDetailsCreator();
+    public static final Creator CREATOR = new CertificateCreator();
 
     public String getSignature() {
         return signature;
@@ -109,7 +109,7 @@ public final class AppDetails implements Parcelable {
         this.lastUsed = lastUsed;
     }
 
-    public AppDetails(String name, String version, String sourceDir, int minSdk, String installLocation, String permissions, String category, String description, String iconPath, String storage, String installDate, String lastUsed, String signature, String hash, String cacheSize, String checksum) {
+    public Certificate(String name, String version, String sourceDir, int minSdk, String installLocation, String permissions, String category, String description, String iconPath, String storage, String installDate, String lastUsed, String signature, String hash, String cacheSize, String checksum) {
         this.name = name;
         this.version = version;
         this.sourceDir = sourceDir;
@@ -129,7 +129,7 @@ public final class AppDetails implements Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with its default value
-    public AppDetails(String name, String version, String sourceDir, int minSdk, String installLocation, String permissions, String category, String description, String iconPath, String storage, String installDate, String lastUsed, String signature, String hash, String cacheSize, String checksum, int mask, DefaultConstructorMarker marker) {
+    public Certificate(String name, String version, String sourceDir, int minSdk, String installLocation, String permissions, String category, String description, String iconPath, String storage, String installDate, String lastUsed, String signature, String hash, String cacheSize, String checksum, int mask, DefaultConstructorMarker marker) {
         // Mask bits follow the argument order. 0x1 is name, 0x8 is minSdk and 0x8000 is checksum.
         // minSdk falls back to 0 and every string falls back to null. For example, mask 0x9 gives
         // a null name and minSdk 0. marker is never read.
@@ -176,7 +176,7 @@ public final class AppDetails implements Parcelable {
         return minSdk;
     }
 
-    public AppDetails() {
+    public Certificate() {
         // Every string field starts as null and minSdk starts as 0.
         this(null,null,null,0,null,null,null,null,null,null,null,null,null,null,null,null);
     }
@@ -225,20 +225,20 @@ public final class AppDetails implements Parcelable {
     /**
      * The Creator is raw, so createFromParcel and newArray return Object and callers must cast.
      */
-    public final static class AppDetailsCreator implements Parcelable.Creator {
+    public final static class CertificateCreator implements Parcelable.Creator {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
             // Java evaluates the arguments left to right, so each read lands in the constructor
             // parameter that matches the write order. A null string written by writeString reads
             // back as null.
-            return new AppDetails(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+            return new Certificate(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         }
 
         @Override
         public final Object[] newArray(int size) {
             // Returns an array of the requested size filled with nulls.
-            return new AppDetails[size];
+            return new Certificate[size];
         }
     }
 
