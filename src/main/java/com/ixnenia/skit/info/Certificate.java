@@ -6,191 +6,192 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Parcelable record of one app's details. writeToParcel and createFromParcel must keep the same
- * field order: name, version, sourceDir, minSdk, installLocation, permissions, category,
- * description, iconPath, storage, installDate, lastUsed, signature, hash, cacheSize, checksum.
+ * Parcelable record of one signing certificate. writeToParcel and createFromParcel must keep the
+ * same field order: algorithm, created, validUntil, serialNumber, certificateMd5, keyMd5,
+ * publisherName, publisherOrganization, publisherCountry, publisherCity, publisherState,
+ * subjectName, subjectOrganization, subjectCountry, subjectCity, subjectState.
  */
 public final class Certificate implements Parcelable {
-    private String version;
-    private String sourceDir;
-    private String installLocation;
-    private String permissions;
-    private String storage;
-    private String category;
-    private String description;
-    private String installDate;
-    private String cacheSize;
-    private String hash;
-    private String lastUsed;
-    private String signature;
-    private String checksum;
-    private String name;
-    private String iconPath;
-    private int minSdk;
+    private String created;
+    private String validUntil;
+    private String certificateMd5;
+    private String keyMd5;
+    private String publisherCity;
+    private String publisherName;
+    private String publisherOrganization;
+    private String publisherState;
+    private String subjectCity;
+    private String subjectCountry;
+    private String subjectName;
+    private String subjectOrganization;
+    private String subjectState;
+    private String algorithm;
+    private String publisherCountry;
+    private int serialNumber;
     public static final Creator CREATOR = new CertificateCreator();
 
-    public String getSignature() {
-        return signature;
+    public String getSubjectOrganization() {
+        return subjectOrganization;
     }
 
-    public void setSignature(String signature) {
-        this.signature = signature;
+    public void setSubjectOrganization(String subjectOrganization) {
+        this.subjectOrganization = subjectOrganization;
     }
 
-    public String getName() {
-        return name;
+    public String getAlgorithm() {
+        return algorithm;
     }
 
-    public String getChecksum() {
-        return checksum;
+    public String getSubjectState() {
+        return subjectState;
     }
 
-    public void setChecksum(String checksum) {
-        this.checksum = checksum;
+    public void setSubjectState(String subjectState) {
+        this.subjectState = subjectState;
     }
 
-    public String getSourceDir() {
-        return sourceDir;
+    public String getValidUntil() {
+        return validUntil;
     }
 
-    public void setSourceDir(String sourceDir) {
-        this.sourceDir = sourceDir;
+    public void setValidUntil(String validUntil) {
+        this.validUntil = validUntil;
     }
 
-    public void setMinSdk(int minSdk) {
-        this.minSdk = minSdk;
+    public void setSerialNumber(int serialNumber) {
+        this.serialNumber = serialNumber;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setAlgorithm(String algorithm) {
+        this.algorithm = algorithm;
     }
 
-    public void setInstallLocation(String installLocation) {
-        this.installLocation = installLocation;
+    public void setCertificateMd5(String certificateMd5) {
+        this.certificateMd5 = certificateMd5;
     }
 
-    public void setVersion(String version) {
-        this.version = version;
+    public void setCreated(String created) {
+        this.created = created;
     }
 
-    public void setPermissions(String permissions) {
-        this.permissions = permissions;
+    public void setKeyMd5(String keyMd5) {
+        this.keyMd5 = keyMd5;
     }
 
-    public void setStorage(String storage) {
-        this.storage = storage;
+    public void setPublisherCity(String publisherCity) {
+        this.publisherCity = publisherCity;
     }
 
-    public void setIconPath(String iconPath) {
-        this.iconPath = iconPath;
+    public void setPublisherCountry(String publisherCountry) {
+        this.publisherCountry = publisherCountry;
     }
 
-    public void setCategory(String category) {
-        this.category = category;
+    public void setPublisherName(String publisherName) {
+        this.publisherName = publisherName;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setPublisherOrganization(String publisherOrganization) {
+        this.publisherOrganization = publisherOrganization;
     }
 
-    public void setInstallDate(String installDate) {
-        this.installDate = installDate;
+    public void setPublisherState(String publisherState) {
+        this.publisherState = publisherState;
     }
 
-    public void setCacheSize(String cacheSize) {
-        this.cacheSize = cacheSize;
+    public void setSubjectCity(String subjectCity) {
+        this.subjectCity = subjectCity;
     }
 
-    public void setHash(String hash) {
-        this.hash = hash;
+    public void setSubjectCountry(String subjectCountry) {
+        this.subjectCountry = subjectCountry;
     }
 
-    public void setLastUsed(String lastUsed) {
-        this.lastUsed = lastUsed;
+    public void setSubjectName(String subjectName) {
+        this.subjectName = subjectName;
     }
 
-    public Certificate(String name, String version, String sourceDir, int minSdk, String installLocation, String permissions, String category, String description, String iconPath, String storage, String installDate, String lastUsed, String signature, String hash, String cacheSize, String checksum) {
-        this.name = name;
-        this.version = version;
-        this.sourceDir = sourceDir;
-        this.minSdk = minSdk;
-        this.installLocation = installLocation;
-        this.permissions = permissions;
-        this.category = category;
-        this.description = description;
-        this.iconPath = iconPath;
-        this.storage = storage;
-        this.installDate = installDate;
-        this.lastUsed = lastUsed;
-        this.signature = signature;
-        this.hash = hash;
-        this.cacheSize = cacheSize;
-        this.checksum = checksum;
+    public Certificate(String algorithm, String created, String validUntil, int serialNumber, String certificateMd5, String keyMd5, String publisherName, String publisherOrganization, String publisherCountry, String publisherCity, String publisherState, String subjectName, String subjectOrganization, String subjectCountry, String subjectCity, String subjectState) {
+        this.algorithm = algorithm;
+        this.created = created;
+        this.validUntil = validUntil;
+        this.serialNumber = serialNumber;
+        this.certificateMd5 = certificateMd5;
+        this.keyMd5 = keyMd5;
+        this.publisherName = publisherName;
+        this.publisherOrganization = publisherOrganization;
+        this.publisherCountry = publisherCountry;
+        this.publisherCity = publisherCity;
+        this.publisherState = publisherState;
+        this.subjectName = subjectName;
+        this.subjectOrganization = subjectOrganization;
+        this.subjectCountry = subjectCountry;
+        this.subjectCity = subjectCity;
+        this.subjectState = subjectState;
     }
 
     // Each bit set in mask replaces the matching argument with its default value
-    public Certificate(String name, String version, String sourceDir, int minSdk, String installLocation, String permissions, String category, String description, String iconPath, String storage, String installDate, String lastUsed, String signature, String hash, String cacheSize, String checksum, int mask, DefaultConstructorMarker marker) {
-        // Mask bits follow the argument order. 0x1 is name, 0x8 is minSdk and 0x8000 is checksum.
-        // minSdk falls back to 0 and every string falls back to null. For example, mask 0x9 gives
-        // a null name and minSdk 0. marker is never read.
-        this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : version, (mask & 4) != 0 ? null : sourceDir, (mask & 8) != 0 ? 0 : minSdk,
-                (mask & 0x10) != 0 ? null : installLocation, (mask & 0x20) != 0 ? null : permissions, (mask & 0x40) != 0 ? null : category,
-                (mask & 0x80) != 0 ? null : description, (mask & 0x100) != 0 ? null : iconPath, (mask & 0x200) != 0 ? null : storage,
-                (mask & 0x400) != 0 ? null : installDate, (mask & 0x800) != 0 ? null : lastUsed, (mask & 0x1000) != 0 ? null : signature,
-                (mask & 0x2000) != 0 ? null : hash, (mask & 0x4000) != 0 ? null : cacheSize, (mask & 0x8000) != 0 ? null : checksum);
+    public Certificate(String algorithm, String created, String validUntil, int serialNumber, String certificateMd5, String keyMd5, String publisherName, String publisherOrganization, String publisherCountry, String publisherCity, String publisherState, String subjectName, String subjectOrganization, String subjectCountry, String subjectCity, String subjectState, int mask, DefaultConstructorMarker marker) {
+        // Mask bits follow the argument order. 0x1 is algorithm, 0x8 is serialNumber and 0x8000 is
+        // subjectState. serialNumber falls back to 0 and every string falls back to null. For
+        // example, mask 0x9 gives a null algorithm and serialNumber 0. marker is never read.
+        this((mask & 1) != 0 ? null : algorithm, (mask & 2) != 0 ? null : created, (mask & 4) != 0 ? null : validUntil, (mask & 8) != 0 ? 0 : serialNumber,
+                (mask & 0x10) != 0 ? null : certificateMd5, (mask & 0x20) != 0 ? null : keyMd5, (mask & 0x40) != 0 ? null : publisherName,
+                (mask & 0x80) != 0 ? null : publisherOrganization, (mask & 0x100) != 0 ? null : publisherCountry, (mask & 0x200) != 0 ? null : publisherCity,
+                (mask & 0x400) != 0 ? null : publisherState, (mask & 0x800) != 0 ? null : subjectName, (mask & 0x1000) != 0 ? null : subjectOrganization,
+                (mask & 0x2000) != 0 ? null : subjectCountry, (mask & 0x4000) != 0 ? null : subjectCity, (mask & 0x8000) != 0 ? null : subjectState);
     }
 
-    public String getInstallLocation() {
-        return installLocation;
+    public String getCertificateMd5() {
+        return certificateMd5;
     }
 
-    public String getVersion() {
-        return version;
+    public String getCreated() {
+        return created;
     }
 
-    public String getPermissions() {
-        return permissions;
+    public String getKeyMd5() {
+        return keyMd5;
     }
 
-    public String getStorage() {
-        return storage;
+    public String getPublisherCity() {
+        return publisherCity;
     }
 
-    public String getIconPath() {
-        return iconPath;
+    public String getPublisherCountry() {
+        return publisherCountry;
     }
 
-    public String getCategory() {
-        return category;
+    public String getPublisherName() {
+        return publisherName;
     }
 
-    public String getDescription() {
-        return description;
+    public String getPublisherOrganization() {
+        return publisherOrganization;
     }
 
-    public String getInstallDate() {
-        return installDate;
+    public String getPublisherState() {
+        return publisherState;
     }
 
-    public int getMinSdk() {
-        return minSdk;
+    public int getSerialNumber() {
+        return serialNumber;
     }
 
     public Certificate() {
-        // Every string field starts as null and minSdk starts as 0.
+        // Every string field starts as null and serialNumber starts as 0.
         this(null,null,null,0,null,null,null,null,null,null,null,null,null,null,null,null);
     }
 
-    public String getCacheSize() {
-        return cacheSize;
+    public String getSubjectCity() {
+        return subjectCity;
     }
 
-    public String getHash() {
-        return hash;
+    public String getSubjectCountry() {
+        return subjectCountry;
     }
 
-    public String getLastUsed() {
-        return lastUsed;
+    public String getSubjectName() {
+        return subjectName;
     }
 
     @Override
@@ -203,23 +204,23 @@ public final class Certificate implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         // This write order is the parcel format. createFromParcel reads back in this exact order.
         // Moving, adding or dropping a write without the matching read shifts every later value
-        // into the wrong field. minSdk is the one int among the strings.
-        parcel.writeString(name);
-        parcel.writeString(version);
-        parcel.writeString(sourceDir);
-        parcel.writeInt(minSdk);
-        parcel.writeString(installLocation);
-        parcel.writeString(permissions);
-        parcel.writeString(category);
-        parcel.writeString(description);
-        parcel.writeString(iconPath);
-        parcel.writeString(storage);
-        parcel.writeString(installDate);
-        parcel.writeString(lastUsed);
-        parcel.writeString(signature);
-        parcel.writeString(hash);
-        parcel.writeString(cacheSize);
-        parcel.writeString(checksum);
+        // into the wrong field. serialNumber is the one int among the strings.
+        parcel.writeString(algorithm);
+        parcel.writeString(created);
+        parcel.writeString(validUntil);
+        parcel.writeInt(serialNumber);
+        parcel.writeString(certificateMd5);
+        parcel.writeString(keyMd5);
+        parcel.writeString(publisherName);
+        parcel.writeString(publisherOrganization);
+        parcel.writeString(publisherCountry);
+        parcel.writeString(publisherCity);
+        parcel.writeString(publisherState);
+        parcel.writeString(subjectName);
+        parcel.writeString(subjectOrganization);
+        parcel.writeString(subjectCountry);
+        parcel.writeString(subjectCity);
+        parcel.writeString(subjectState);
     }
 
     /**

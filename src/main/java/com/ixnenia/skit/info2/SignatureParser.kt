@@ -40,28 +40,26 @@ object SignatureParser {
             .inputStream()
             .use { CertificateFactory.getInstance("X509").generateCertificate(it) as X509Certificate }
 
-        // Fields hold certificate data rather than what their names say, e.g. installLocation
-        // holds the certificate MD5 and minSdk the serial number.
         return Certificate().apply {
             //Stored in Certificate object
-            name = x509cert.sigAlgName
-            installLocation = x509cert.encoded.toMd5Hex()
+            algorithm = x509cert.sigAlgName
+            certificateMd5 = x509cert.encoded.toMd5Hex()
             // MD5 is taken over the uppercase hex text of the key, not over the raw key bytes.
-            permissions = x509cert.publicKey.encoded.toHexString().toMd5Hex()
-            version = toStringWithTime(x509cert.notBefore)
-            sourceDir = toStringWithTime(x509cert.notAfter)
+            keyMd5 = x509cert.publicKey.encoded.toHexString().toMd5Hex()
+            created = toStringWithTime(x509cert.notBefore)
+            validUntil = toStringWithTime(x509cert.notAfter)
             // BigInteger.toInt keeps only the low 32 bits of the serial number.
-            minSdk = x509cert.serialNumber.toInt()
-            category = x509cert.issuerX500Principal.getCommonName()
-            description = x509cert.issuerX500Principal.getOrganization()
-            iconPath = getCountryName(x509cert.issuerX500Principal.getCountry())
-            storage = x509cert.issuerX500Principal.getLocality()
-            installDate = x509cert.issuerX500Principal.getState()
-            lastUsed = x509cert.subjectX500Principal.getCommonName()
-            this.signature = x509cert.subjectX500Principal.getOrganization()
-            hash = getCountryName(x509cert.subjectX500Principal.getCountry())
-            cacheSize = x509cert.subjectX500Principal.getLocality()
-            checksum = x509cert.subjectX500Principal.getState()
+            serialNumber = x509cert.serialNumber.toInt()
+            publisherName = x509cert.issuerX500Principal.getCommonName()
+            publisherOrganization = x509cert.issuerX500Principal.getOrganization()
+            publisherCountry = getCountryName(x509cert.issuerX500Principal.getCountry())
+            publisherCity = x509cert.issuerX500Principal.getLocality()
+            publisherState = x509cert.issuerX500Principal.getState()
+            subjectName = x509cert.subjectX500Principal.getCommonName()
+            subjectOrganization = x509cert.subjectX500Principal.getOrganization()
+            subjectCountry = getCountryName(x509cert.subjectX500Principal.getCountry())
+            subjectCity = x509cert.subjectX500Principal.getLocality()
+            subjectState = x509cert.subjectX500Principal.getState()
         }
     }
 

@@ -62,56 +62,38 @@ public final class CertificatePresenter implements CertificateView {
      */
     public void bindCertificate() {
         DataView dataView = (DataView) this.activity.findViewById(ResourceIds.certificateGeneralAlgorithm);
-        Certificate appDetails = this.certificate;
-        // Always null; it is used only as the fallback for the last field.
-        String str = null;
-        dataView.setContent(appDetails != null ? appDetails.getName() : null);
+        dataView.setContent(this.certificate != null ? this.certificate.getAlgorithm() : null);
         dataView = (DataView) this.activity.findViewById(ResourceIds.certificateGeneralCreated);
-        Certificate appDetails2 = this.certificate;
-        dataView.setContent(appDetails2 != null ? appDetails2.getVersion() : null);
+        dataView.setContent(this.certificate != null ? this.certificate.getCreated() : null);
         dataView = (DataView) this.activity.findViewById(ResourceIds.certificateGeneralValid);
-        appDetails2 = this.certificate;
-        dataView.setContent(appDetails2 != null ? appDetails2.getSourceDir() : null);
+        dataView.setContent(this.certificate != null ? this.certificate.getValidUntil() : null);
         dataView = (DataView) this.activity.findViewById(ResourceIds.certificateGeneralSerialNumber);
-        appDetails2 = this.certificate;
         // The numeric value is turned into text. With no certificate the field gets null, not the
         // string "null".
-        dataView.setContent(appDetails2 != null ? String.valueOf(appDetails2.getMinSdk()) : null);
+        dataView.setContent(this.certificate != null ? String.valueOf(this.certificate.getSerialNumber()) : null);
         dataView = (DataView) this.activity.findViewById(ResourceIds.certificateGeneralKeyMD5);
-        appDetails2 = this.certificate;
-        dataView.setContent(appDetails2 != null ? appDetails2.getPermissions() : null);
+        dataView.setContent(this.certificate != null ? this.certificate.getKeyMd5() : null);
         dataView = (DataView) this.activity.findViewById(ResourceIds.certificateGeneralCertificateMD5);
-        appDetails2 = this.certificate;
-        dataView.setContent(appDetails2 != null ? appDetails2.getInstallLocation() : null);
+        dataView.setContent(this.certificate != null ? this.certificate.getCertificateMd5() : null);
         dataView = (DataView) this.activity.findViewById(ResourceIds.certificatePublisherName);
-        appDetails2 = this.certificate;
-        dataView.setContent(appDetails2 != null ? appDetails2.getCategory() : null);
+        dataView.setContent(this.certificate != null ? this.certificate.getPublisherName() : null);
         dataView = (DataView) this.activity.findViewById(ResourceIds.certificatePublisherOrganization);
-        appDetails2 = this.certificate;
-        dataView.setContent(appDetails2 != null ? appDetails2.getDescription() : null);
+        dataView.setContent(this.certificate != null ? this.certificate.getPublisherOrganization() : null);
         dataView = (DataView) this.activity.findViewById(ResourceIds.certificatePublisherCountry);
-        appDetails2 = this.certificate;
-        dataView.setContent(appDetails2 != null ? appDetails2.getIconPath() : null);
+        dataView.setContent(this.certificate != null ? this.certificate.getPublisherCountry() : null);
         dataView = (DataView) this.activity.findViewById(ResourceIds.certificatePublisherCity);
-        appDetails2 = this.certificate;
-        dataView.setContent(appDetails2 != null ? appDetails2.getStorage() : null);
+        dataView.setContent(this.certificate != null ? this.certificate.getPublisherCity() : null);
         dataView = (DataView) this.activity.findViewById(ResourceIds.certificatePublisherState);
-        appDetails2 = this.certificate;
-        dataView.setContent(appDetails2 != null ? appDetails2.getInstallDate() : null);
+        dataView.setContent(this.certificate != null ? this.certificate.getPublisherState() : null);
         dataView = (DataView) this.activity.findViewById(ResourceIds.certificateSubjectName);
-        appDetails2 = this.certificate;
-        dataView.setContent(appDetails2 != null ? appDetails2.getLastUsed() : null);
+        dataView.setContent(this.certificate != null ? this.certificate.getSubjectName() : null);
         dataView = (DataView) this.activity.findViewById(ResourceIds.certificateSubjectOrganization);
-        appDetails2 = this.certificate;
-        dataView.setContent(appDetails2 != null ? appDetails2.getSignature() : null);
+        dataView.setContent(this.certificate != null ? this.certificate.getSubjectOrganization() : null);
         dataView = (DataView) this.activity.findViewById(ResourceIds.certificateSubjectCountry);
-        appDetails2 = this.certificate;
-        dataView.setContent(appDetails2 != null ? appDetails2.getHash() : null);
+        dataView.setContent(this.certificate != null ? this.certificate.getSubjectCountry() : null);
         dataView = (DataView) this.activity.findViewById(ResourceIds.certificateSubjectCity);
-        appDetails2 = this.certificate;
-        dataView.setContent(appDetails2 != null ? appDetails2.getCacheSize() : null);
+        dataView.setContent(this.certificate != null ? this.certificate.getSubjectCity() : null);
         dataView = (DataView) this.activity.findViewById(ResourceIds.certificateSubjectState);
-        appDetails2 = this.certificate;
-        dataView.setContent(appDetails2 != null ? appDetails2.getChecksum() : str);
+        dataView.setContent(this.certificate != null ? this.certificate.getSubjectState() : null);
     }
 }
