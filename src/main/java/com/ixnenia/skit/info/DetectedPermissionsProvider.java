@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer for the requested permissions whose title lookup succeeded (undetected =
  * false). A package that requests none gives an empty list.
  */
-final class DetectedPermissionsProvider extends Lambda<ArrayList<AppSummary>> implements Function0<ArrayList<AppSummary>> {
+final class DetectedPermissionsProvider extends Lambda<ArrayList<Permission>> implements Function0<ArrayList<Permission>> {
 
     final PackageDetails packageDetails;
 
@@ -19,7 +19,7 @@ final class DetectedPermissionsProvider extends Lambda<ArrayList<AppSummary>> im
     }
 
     @Override
-    public final ArrayList<AppSummary> invoke() {
+    public final ArrayList<Permission> invoke() {
         return PackageDetails.access$buildPermissions(this.packageDetails, PackageDetails.access$getPackageInfo$p(this.packageDetails).requestedPermissions, false);
     }
 

@@ -180,7 +180,7 @@ public final class PackageDetails {
         return details.buildServices(services);
     }
 
-    public static final ArrayList<AppSummary> access$buildPermissions(PackageDetails details, String[] permissions, boolean undetected) {
+    public static final ArrayList<Permission> access$buildPermissions(PackageDetails details, String[] permissions, boolean undetected) {
         return details.buildPermissions(permissions, undetected);
     }
 
@@ -248,8 +248,8 @@ public final class PackageDetails {
      * null title. Each call scans the whole array, so the two lists split the requested
      * permissions between them.
      */
-    private final ArrayList<AppSummary> buildPermissions(String[] permissions, boolean undetected) {
-        ArrayList<AppSummary> list = new ArrayList<>();
+    private final ArrayList<Permission> buildPermissions(String[] permissions, boolean undetected) {
+        ArrayList<Permission> list = new ArrayList<>();
         if(permissions == null) {
             return list;
         }
@@ -259,7 +259,7 @@ public final class PackageDetails {
         // permissions. The two arrays are assumed to have equal length.
         for(int index = 0; index < count; ++index) {
             String permission = permissions[index];
-            AppSummary summary = new AppSummary(null, null, null, null, 0, null, 63, null);
+            Permission summary = new Permission(null, null, null, null, 0, null, 63, null);
             summary.setName(permission);
             summary.setVersion(PermissionUtils.INSTANCE.getPermissionTitle(permission));
             summary.setLabel(PermissionUtils.INSTANCE.getPermissionDescription(permission));
@@ -474,13 +474,13 @@ public final class PackageDetails {
     }
 
     @SuppressWarnings("unchecked")
-    public final ArrayList<AppSummary> getPermissionDetectedList() {
-        return (ArrayList<AppSummary>) this.permissionDetectedList.getValue();
+    public final ArrayList<Permission> getPermissionDetectedList() {
+        return (ArrayList<Permission>) this.permissionDetectedList.getValue();
     }
 
     @SuppressWarnings("unchecked")
-    public final ArrayList<AppSummary> getPermissionUndetectedList() {
-        return (ArrayList<AppSummary>) this.permissionUndetectedList.getValue();
+    public final ArrayList<Permission> getPermissionUndetectedList() {
+        return (ArrayList<Permission>) this.permissionUndetectedList.getValue();
     }
 
     public final ResourceInfo getResources() {

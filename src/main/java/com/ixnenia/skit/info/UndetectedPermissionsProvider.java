@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer for the requested permissions with no title (undetected = true). It is the
  * complement of the detected list.
  */
-final class UndetectedPermissionsProvider extends Lambda<ArrayList<AppSummary>> implements Function0<ArrayList<AppSummary>> {
+final class UndetectedPermissionsProvider extends Lambda<ArrayList<Permission>> implements Function0<ArrayList<Permission>> {
 
     final PackageDetails packageDetails;
 
@@ -19,7 +19,7 @@ final class UndetectedPermissionsProvider extends Lambda<ArrayList<AppSummary>> 
     }
 
     @Override
-    public final ArrayList<AppSummary> invoke() {
+    public final ArrayList<Permission> invoke() {
         return PackageDetails.access$buildPermissions(this.packageDetails, PackageDetails.access$getPackageInfo$p(this.packageDetails).requestedPermissions, true);
     }
 

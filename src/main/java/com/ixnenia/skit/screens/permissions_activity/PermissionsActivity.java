@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.ixnenia.skit.R;
 import com.ixnenia.skit.base.BaseActivity;
-import com.ixnenia.skit.info.AppSummary;
+import com.ixnenia.skit.info.Permission;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,8 +44,8 @@ public final class PermissionsActivity extends BaseActivity {
         setContentView(R.layout.activity_permissions);
 
         // Both extras must be present: the presenter calls isEmpty and size on these lists.
-        ArrayList<AppSummary> permissionsDetected = getIntent().getParcelableArrayListExtra("DETAILS_APPLICATION_PERMISSIONS_DETECTED");
-        ArrayList<AppSummary> permissionsUndetected = getIntent().getParcelableArrayListExtra("DETAILS_APPLICATION_PERMISSIONS_UNDETECTED");
+        ArrayList<Permission> permissionsDetected = getIntent().getParcelableArrayListExtra("DETAILS_APPLICATION_PERMISSIONS_DETECTED");
+        ArrayList<Permission> permissionsUndetected = getIntent().getParcelableArrayListExtra("DETAILS_APPLICATION_PERMISSIONS_UNDETECTED");
         view = new PermissionsPresenter(this, permissionsDetected, permissionsUndetected);
     }
 

@@ -13,7 +13,7 @@ import com.ixnenia.siga.widgets.ElevationScrollView;
 import com.ixnenia.skit.R;
 import com.ixnenia.skit.ResourceIds;
 import com.ixnenia.skit.base.BaseActivity;
-import com.ixnenia.skit.info.AppSummary;
+import com.ixnenia.skit.info.Permission;
 import com.ixnenia.skit.screens.permissions_activity.adapter.PermissionsAdapter;
 import com.ixnenia.skit.utils.ViewExtensionsKt;
 import com.ixnenia.skit.details.helpers.AppPreferences;
@@ -28,8 +28,8 @@ import java.util.ArrayList;
 public final class PermissionsPresenter implements PermissionsView {
 
     private final BaseActivity activity;
-    private final ArrayList<AppSummary> detectedPermissions;
-    private final ArrayList<AppSummary> undetectedPermissions;
+    private final ArrayList<Permission> detectedPermissions;
+    private final ArrayList<Permission> undetectedPermissions;
 
     public static final BaseActivity getActivity(PermissionsPresenter presenter) {
         return presenter.activity;
@@ -137,7 +137,7 @@ public final class PermissionsPresenter implements PermissionsView {
     /**
      * Both lists must be non-null. init runs here, so the activity's layout must already be set.
      */
-    public PermissionsPresenter(BaseActivity baseActivity, ArrayList<AppSummary> arrayList, ArrayList<AppSummary> arrayList2) {
+    public PermissionsPresenter(BaseActivity baseActivity, ArrayList<Permission> arrayList, ArrayList<Permission> arrayList2) {
         this.activity = baseActivity;
         this.detectedPermissions = arrayList;
         this.undetectedPermissions = arrayList2;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnenia.skit.R;
 import com.ixnenia.skit.ResourceIds;
-import com.ixnenia.skit.info.AppSummary;
+import com.ixnenia.skit.info.Permission;
 import com.ixnenia.skit.utils.CommonUtilsKt;
 
 import java.util.HashMap;
@@ -19,14 +19,14 @@ import java.util.List;
 import kotlinx.android.extensions.LayoutContainer;
 
 /**
- * Adapter over a list of AppSummary rows. It keeps the given list reference and reads its size and
+ * Adapter over a list of Permission rows. It keeps the given list reference and reads its size and
  * items at bind time.
  */
 public final class PermissionsAdapter extends RecyclerView.Adapter<PermissionsAdapter.PermissionViewHolder> {
 
-    private final List<AppSummary> permissions;
+    private final List<Permission> permissions;
 
-    public PermissionsAdapter(List<AppSummary> permissionList) {
+    public PermissionsAdapter(List<Permission> permissionList) {
         permissions = permissionList;
     }
 
@@ -71,7 +71,7 @@ public final class PermissionsAdapter extends RecyclerView.Adapter<PermissionsAd
          * Each view's visibility follows its own field: empty notes hide the protection line, an
          * empty label hides the description, and a zero count hides the icon.
          */
-        public final void bind(AppSummary permission) {
+        public final void bind(Permission permission) {
             TextView permissionProtection = (TextView) findCachedView(ResourceIds.permissionProtection);
             CommonUtilsKt.changeVisibility(permissionProtection, CommonUtilsKt.isNotNullOrEmpty(permission.getNotes()));
 

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Parcelable summary of an app. The parcel order is name, version, label, source, count, notes.
  * This follows the constructor order, not the field declaration order.
  */
-public final class AppSummary implements Parcelable {
+public final class Permission implements Parcelable {
     private String version;
     private String source;
     private String notes;
     private String label;
     private String name;
     private int count;
-    public static final Creator CREATOR = new AppSummaryCreator();
+    public static final Creator CREATOR = new PermissionCreator();
 
-    public AppSummary(String name, String version, String label, String source, int count, String notes) {
+    public Permission(String name, String version, String label, String source, int count, String notes) {
         this.name = name;
         this.version = version;
         this.label = label;
@@ -81,13 +81,13 @@ public final class AppSummary implements Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with its default value
-    public AppSummary(String name, String version, String label, String source, int count, String notes, int mask, DefaultConstructorMarker marker) {
+    public Permission(String name, String version, String label, String source, int count, String notes, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4, 8, 16 and 32 map to name, version, label, source, count and notes. Unlike
         // the other strings, name falls back to the empty string rather than null.
         this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? null : version, (mask & 4) != 0 ? null : label, (mask & 8) != 0 ? null : source, (mask & 16) != 0 ? 0 : count, (mask & 32) != 0 ? null : notes);
     }
 
-    public AppSummary() {
+    public Permission() {
         // 63 sets all six bits. name becomes "", the other strings become null and count becomes
         // 0. Passing nulls straight to the six-argument constructor would leave name null instead.
         this(null, null, null, null, 0, null, 63, null);
@@ -105,17 +105,17 @@ public final class AppSummary implements Parcelable {
         parcel.writeString(notes);
     }
 
-    public final static class AppSummaryCreator implements Creator {
+    public final static class PermissionCreator implements Creator {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
             // The reads run left to right in the same order as writeToParcel.
-            return new AppSummary(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString());
+            return new Permission(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString());
         }
 
         @Override
         public Object[] newArray(int size) {
-            return new AppSummary[size];
+            return new Permission[size];
         }
     }
 }
