@@ -261,14 +261,14 @@ public final class PackageDetails {
             String permission = permissions[index];
             Permission summary = new Permission(null, null, null, null, 0, null, 63, null);
             summary.setName(permission);
-            summary.setVersion(PermissionUtils.INSTANCE.getPermissionTitle(permission));
-            summary.setLabel(PermissionUtils.INSTANCE.getPermissionDescription(permission));
-            summary.setNotes(PermissionUtils.INSTANCE.getProtectionLevel(permission));
-            summary.setCount(PermissionUtils.INSTANCE.getPermissionIcon(permission));
+            summary.setTitle(PermissionUtils.INSTANCE.getPermissionTitle(permission));
+            summary.setDescription(PermissionUtils.INSTANCE.getPermissionDescription(permission));
+            summary.setProtectionLevel(PermissionUtils.INSTANCE.getProtectionLevel(permission));
+            summary.setIcon(PermissionUtils.INSTANCE.getPermissionIcon(permission));
             // Flag 2 marks a requested permission as granted.
-            summary.setSource(PermissionUtils.INSTANCE.getStatusText((this.packageInfo.requestedPermissionsFlags[index] & 2) != 0));
+            summary.setStatus(PermissionUtils.INSTANCE.getStatusText((this.packageInfo.requestedPermissionsFlags[index] & 2) != 0));
             if(!undetected) {
-                if(summary.getVersion() == null) {
+                if(summary.getTitle() == null) {
                     continue;
                 }
 
@@ -276,7 +276,7 @@ public final class PackageDetails {
                 continue;
             }
 
-            if(summary.getVersion() == null) {
+            if(summary.getTitle() == null) {
                 list.add(summary);
             }
         }

@@ -6,41 +6,42 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Parcelable summary of an app. The parcel order is name, version, label, source, count, notes.
- * This follows the constructor order, not the field declaration order.
+ * Parcelable record of one requested permission. The parcel order is name, title, description,
+ * status, icon, protectionLevel. This follows the constructor order, not the field declaration
+ * order.
  */
 public final class Permission implements Parcelable {
-    private String version;
-    private String source;
-    private String notes;
-    private String label;
+    private String title;
+    private String status;
+    private String protectionLevel;
+    private String description;
     private String name;
-    private int count;
+    private int icon;
     public static final Creator CREATOR = new PermissionCreator();
 
-    public Permission(String name, String version, String label, String source, int count, String notes) {
+    public Permission(String name, String title, String description, String status, int icon, String protectionLevel) {
         this.name = name;
-        this.version = version;
-        this.label = label;
-        this.source = source;
-        this.count = count;
-        this.notes = notes;
+        this.title = title;
+        this.description = description;
+        this.status = status;
+        this.icon = icon;
+        this.protectionLevel = protectionLevel;
     }
 
-    public void setCount(int count) {
-        this.count = count;
+    public void setIcon(int icon) {
+        this.icon = icon;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
-    public void setVersion(String version) {
-        this.version = version;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setSource(String source) {
-        this.source = source;
+    public void setStatus(String status) {
+        this.status = status;
     }
 
     public void setName(String name) {
@@ -52,57 +53,58 @@ public final class Permission implements Parcelable {
         return 0;
     }
 
-    public void setNotes(String notes) {
-        this.notes = notes;
+    public void setProtectionLevel(String protectionLevel) {
+        this.protectionLevel = protectionLevel;
     }
 
-    public String getLabel() {
-        return label;
+    public String getDescription() {
+        return description;
     }
 
-    public String getVersion() {
-        return version;
+    public String getTitle() {
+        return title;
     }
 
-    public String getSource() {
-        return source;
+    public String getStatus() {
+        return status;
     }
 
-    public int getCount() {
-        return count;
+    public int getIcon() {
+        return icon;
     }
 
     public String getName() {
         return name;
     }
 
-    public String getNotes() {
-        return notes;
+    public String getProtectionLevel() {
+        return protectionLevel;
     }
 
     // Each bit set in mask replaces the matching argument with its default value
-    public Permission(String name, String version, String label, String source, int count, String notes, int mask, DefaultConstructorMarker marker) {
-        // Bits 1, 2, 4, 8, 16 and 32 map to name, version, label, source, count and notes. Unlike
-        // the other strings, name falls back to the empty string rather than null.
-        this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? null : version, (mask & 4) != 0 ? null : label, (mask & 8) != 0 ? null : source, (mask & 16) != 0 ? 0 : count, (mask & 32) != 0 ? null : notes);
+    public Permission(String name, String title, String description, String status, int icon, String protectionLevel, int mask, DefaultConstructorMarker marker) {
+        // Bits 1, 2, 4, 8, 16 and 32 map to name, title, description, status, icon and
+        // protectionLevel. Unlike the other strings, name falls back to the empty string rather
+        // than null.
+        this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : description, (mask & 8) != 0 ? null : status, (mask & 16) != 0 ? 0 : icon, (mask & 32) != 0 ? null : protectionLevel);
     }
 
     public Permission() {
-        // 63 sets all six bits. name becomes "", the other strings become null and count becomes
+        // 63 sets all six bits. name becomes "", the other strings become null and icon becomes
         // 0. Passing nulls straight to the six-argument constructor would leave name null instead.
         this(null, null, null, null, 0, null, 63, null);
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        // This must stay in step with createFromParcel. label is written before source, matching
-        // the constructor.
+        // This must stay in step with createFromParcel. description is written before status,
+        // matching the constructor.
         parcel.writeString(name);
-        parcel.writeString(version);
-        parcel.writeString(label);
-        parcel.writeString(source);
-        parcel.writeInt(count);
-        parcel.writeString(notes);
+        parcel.writeString(title);
+        parcel.writeString(description);
+        parcel.writeString(status);
+        parcel.writeInt(icon);
+        parcel.writeString(protectionLevel);
     }
 
     public final static class PermissionCreator implements Creator {

@@ -68,37 +68,38 @@ public final class PermissionsAdapter extends RecyclerView.Adapter<PermissionsAd
         }
 
         /**
-         * Each view's visibility follows its own field: empty notes hide the protection line, an
-         * empty label hides the description, and a zero count hides the icon.
+         * Each view's visibility follows its own field: an empty protection level hides the
+         * protection line, an empty description hides the description, and a zero icon hides the
+         * icon.
          */
         public final void bind(Permission permission) {
             TextView permissionProtection = (TextView) findCachedView(ResourceIds.permissionProtection);
-            CommonUtilsKt.changeVisibility(permissionProtection, CommonUtilsKt.isNotNullOrEmpty(permission.getNotes()));
+            CommonUtilsKt.changeVisibility(permissionProtection, CommonUtilsKt.isNotNullOrEmpty(permission.getProtectionLevel()));
 
             TextView permissionDescription = (TextView) findCachedView(ResourceIds.permissionDescription);
-            CommonUtilsKt.changeVisibility(permissionDescription, CommonUtilsKt.isNotNullOrEmpty(permission.getLabel()));
+            CommonUtilsKt.changeVisibility(permissionDescription, CommonUtilsKt.isNotNullOrEmpty(permission.getDescription()));
 
             ImageView permissionIcon = (ImageView) findCachedView(ResourceIds.permissionIcon);
-            CommonUtilsKt.changeVisibility(permissionIcon, permission.getCount() != 0);
+            CommonUtilsKt.changeVisibility(permissionIcon, permission.getIcon() != 0);
 
             TextView permissionTitle = (TextView) findCachedView(ResourceIds.permissionTitle);
-            // A non-empty version takes priority as the title. Otherwise the name is shown.
-            permissionTitle.setText(CommonUtilsKt.isNotNullOrEmpty(permission.getVersion()) ?
-                    permission.getVersion() : permission.getName());
+            // A non-empty title takes priority. Otherwise the name is shown.
+            permissionTitle.setText(CommonUtilsKt.isNotNullOrEmpty(permission.getTitle()) ?
+                    permission.getTitle() : permission.getName());
 
             TextView permissionProtectionTextView = (TextView) findCachedView(ResourceIds.permissionProtection);
-            // Notes and source are joined as "notes | source". When notes are empty this line is
-            // already hidden.
-            permissionProtectionTextView.setText(permission.getNotes() + " | " + permission.getSource());
+            // Protection level and status are joined as "protectionLevel | status". When the
+            // protection level is empty this line is already hidden.
+            permissionProtectionTextView.setText(permission.getProtectionLevel() + " | " + permission.getStatus());
 
             TextView permissionDescriptionTextView = (TextView) findCachedView(ResourceIds.permissionDescription);
-            permissionDescriptionTextView.setText(permission.getLabel());
+            permissionDescriptionTextView.setText(permission.getDescription());
 
             ImageView permissionIconImageView = (ImageView) findCachedView(ResourceIds.permissionIcon);
-            // A non-zero count is passed as the image resource. Zero falls back to the alarm
+            // A non-zero icon is passed as the image resource. Zero falls back to the alarm
             // drawable, though the icon is hidden in that case.
-            permissionIconImageView.setImageResource(permission.getCount() != 0 ?
-                    permission.getCount() : R.drawable.ic_permission_alarm);
+            permissionIconImageView.setImageResource(permission.getIcon() != 0 ?
+                    permission.getIcon() : R.drawable.ic_permission_alarm);
         }
 
         // Looks up views inside the container once and caches them by id
