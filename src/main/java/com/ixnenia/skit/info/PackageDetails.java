@@ -12,7 +12,7 @@ import com.ixnenia.skit.SkitApplication;
 import com.ixnenia.skit.utils.ViewExtensionsKt;
 import com.ixnenia.skit.info2.ActivityConfigFormatter;
 import com.ixnenia.skit.info2.PermissionUtils;
-import com.ixnenia.skit.info2.WindowFlagsFormatter;
+import com.ixnenia.skit.info2.ServiceFlagsFormatter;
 
 import app.device.modules.SystemModule;
 import app.files.StringProvider;
@@ -229,11 +229,11 @@ public final class PackageDetails {
             Intrinsics.checkExpressionValueIsNotNull(name, "serviceInfo.name");
             // Name and description are both derived from serviceInfo.name; only the flags come
             // from a different field.
-            service.setPackageName(WindowFlagsFormatter.INSTANCE.substringAfterLastDot(name));
+            service.setPackageName(ServiceFlagsFormatter.INSTANCE.substringAfterLastDot(name));
             String serviceName = serviceInfo.name;
             Intrinsics.checkExpressionValueIsNotNull(serviceName, "serviceInfo.name");
-            service.setVersionName(WindowFlagsFormatter.INSTANCE.substringBeforeLastDot(serviceName));
-            service.setSignature(WindowFlagsFormatter.INSTANCE.describeWindowFlags(serviceInfo.flags));
+            service.setVersionName(ServiceFlagsFormatter.INSTANCE.substringBeforeLastDot(serviceName));
+            service.setSignature(ServiceFlagsFormatter.INSTANCE.describeServiceFlags(serviceInfo.flags));
             list.add(service);
         }
 

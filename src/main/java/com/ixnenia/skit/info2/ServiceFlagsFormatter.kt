@@ -1,32 +1,33 @@
 package com.ixnenia.skit.info2
 
+import android.content.pm.ServiceInfo
 import androidx.annotation.StringRes
 import com.ixnenia.skit.R
 import com.ixnenia.skit.SkitApplication
 import app.files.StringProvider
 
-object WindowFlagsFormatter {
+object ServiceFlagsFormatter {
 
     /**
      * Each of the four raw bits is tested on its own, so several labels can appear together.
      * Returns null when none of them is set.
      */
-    fun describeWindowFlags(mask: Int): String? {
+    fun describeServiceFlags(mask: Int): String? {
         val builder = StringBuilder()
 
-        if (mask and 0x1 == 0x1) {
+        if (mask and ServiceInfo.FLAG_STOP_WITH_TASK == ServiceInfo.FLAG_STOP_WITH_TASK) {
             builder.append(formatPlaceholder(R.string.service_flag_stop_with_task))
         }
 
-        if (mask and 0x2 == 0x2) {
+        if (mask and ServiceInfo.FLAG_ISOLATED_PROCESS == ServiceInfo.FLAG_ISOLATED_PROCESS) {
             builder.append(formatPlaceholder(R.string.service_flag_isolated_process))
         }
 
-        if (mask and 0x40000000 == 0x40000000) {
+        if (mask and ServiceInfo.FLAG_SINGLE_USER == ServiceInfo.FLAG_SINGLE_USER) {
             builder.append(formatPlaceholder(R.string.service_flag_single_user))
         }
 
-        if (mask and 0x4 == 0x4) {
+        if (mask and ServiceInfo.FLAG_EXTERNAL_SERVICE == ServiceInfo.FLAG_EXTERNAL_SERVICE) {
             builder.append(formatPlaceholder(R.string.service_flag_external_service))
         }
 
