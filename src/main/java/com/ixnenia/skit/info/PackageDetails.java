@@ -109,7 +109,7 @@ public final class PackageDetails {
         java.lang.String minSdkName;
         // ApplicationInfo.minSdkVersion exists only from API 24. Below that, or when no version
         // info matches, minSdkName stays null.
-        if(Build.VERSION.SDK_INT >= 24 && (minSdkInfo = SystemModule.getOsVersionInfo(this.packageInfo.applicationInfo.minSdkVersion)) != null) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && (minSdkInfo = SystemModule.getOsVersionInfo(this.packageInfo.applicationInfo.minSdkVersion)) != null) {
             minSdkName = minSdkInfo.getContent();
         }
         else {
@@ -121,7 +121,7 @@ public final class PackageDetails {
         this.targetSdkVersion = applicationInfo.targetSdkVersion;
         // The check SDK_INT > 23 is the same threshold as >= 24 above, so minSdkVersion is null on
         // older releases.
-        this.minSdkVersion = Build.VERSION.SDK_INT > 23 ? Integer.valueOf(applicationInfo.minSdkVersion) : null;
+        this.minSdkVersion = Build.VERSION.SDK_INT > Build.VERSION_CODES.M ? Integer.valueOf(applicationInfo.minSdkVersion) : null;
         this.firstInstallTime = this.packageInfo.firstInstallTime;
         this.lastUpdateTime = this.packageInfo.lastUpdateTime;
         java.lang.String dataDir = this.packageInfo.applicationInfo.dataDir;
@@ -150,7 +150,7 @@ public final class PackageDetails {
     }
 
     private final java.lang.String readDeviceProtectedDataDir() {
-        return android.os.Build.VERSION.SDK_INT >= 24 ? this.packageInfo.applicationInfo.deviceProtectedDataDir : null;
+        return android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? this.packageInfo.applicationInfo.deviceProtectedDataDir : null;
     }
 
     /**
@@ -266,7 +266,7 @@ public final class PackageDetails {
             summary.setProtectionLevel(PermissionUtils.INSTANCE.getProtectionLevel(permission));
             summary.setIcon(PermissionUtils.INSTANCE.getPermissionIcon(permission));
             // Flag 2 marks a requested permission as granted.
-            summary.setStatus(PermissionUtils.INSTANCE.getStatusText((this.packageInfo.requestedPermissionsFlags[index] & 2) != 0));
+            summary.setStatus(PermissionUtils.INSTANCE.getStatusText((this.packageInfo.requestedPermissionsFlags[index] & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0));
             if(!undetected) {
                 if(summary.getTitle() == null) {
                     continue;
@@ -286,7 +286,7 @@ public final class PackageDetails {
 
     private final long readVersionCode(PackageInfo packageInfo) {
         // getLongVersionCode is available from API 28. Older releases widen the int versionCode.
-        return android.os.Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : ((long)packageInfo.versionCode);
+        return android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
     }
 
     public static final PackageInfo access$getPackageInfo$p(PackageDetails details) {
