@@ -28,24 +28,24 @@ final class SendClickListener implements View.OnClickListener {
       TextInputEditText messageInput = (TextInputEditText)FeedbackPresenterImpl.getActivity(this.presenter).findViewById(ResourceIds.feedbackMessage);
       // An empty message sends nothing and shows an error on the message field instead.
       if(String.valueOf(messageInput.getText()).length() > 0) {
-         Intent intent = new Intent("android.intent.action.SENDTO");
+         Intent intent = new Intent(Intent.ACTION_SENDTO);
          intent.setType("text/plain");
          TextInputEditText subjectInput = (TextInputEditText)FeedbackPresenterImpl.getActivity(this.presenter).findViewById(ResourceIds.feedbackSubject);
          // With no subject, the email subject is only the app version; otherwise the subject is
          // appended in brackets, e.g. "Crash" gives "Skit (1.2 48) [Crash]".
          if(String.valueOf(subjectInput.getText()).length() == 0) {
-            intent.putExtra("android.intent.extra.SUBJECT", FeedbackPresenterImpl.getAppVersion(this.presenter));
+            intent.putExtra(Intent.EXTRA_SUBJECT, FeedbackPresenterImpl.getAppVersion(this.presenter));
          } else {
             String appVersion = FeedbackPresenterImpl.getAppVersion(this.presenter);
-            intent.putExtra("android.intent.extra.SUBJECT", appVersion + " [" + ((TextInputEditText)FeedbackPresenterImpl.getActivity(this.presenter).findViewById(ResourceIds.feedbackSubject)).getText() + "]");
+            intent.putExtra(Intent.EXTRA_SUBJECT, appVersion + " [" + ((TextInputEditText)FeedbackPresenterImpl.getActivity(this.presenter).findViewById(ResourceIds.feedbackSubject)).getText() + "]");
          }
 
          intent.setData(Uri.parse("mailto:support@app.example"));
          String messagePrefix = StringProvider.INSTANCE.getString(R.string.feedback_message);
          // The body is the prefix, the typed message, a blank line, then the device info block.
          String message = messagePrefix + ": " + ((TextInputEditText)FeedbackPresenterImpl.getActivity(this.presenter).findViewById(ResourceIds.feedbackMessage)).getText() + "\n\n" + FeedbackPresenterImpl.getDeviceInfo(this.presenter);
-         intent.putExtra("android.intent.extra.TEXT", message);
-         intent.addFlags(268435456);
+         intent.putExtra(Intent.EXTRA_TEXT, message);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          // Without an app for mailto: the user is told, and the screen stays.
          try {
             FeedbackPresenterImpl.getActivity(this.presenter).startActivity(intent);

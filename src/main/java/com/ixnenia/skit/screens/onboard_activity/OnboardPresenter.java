@@ -1,5 +1,7 @@
 package com.ixnenia.skit.screens.onboard_activity;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,7 +26,7 @@ public final class OnboardPresenter implements OnboardView {
 
 
     public final void requestPermissions() {
-        String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
+        String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // If the permission is already held, the system dialog is skipped and the finish step
         // shows at once.
         if (PermissionUtils.INSTANCE.arePermissionsGranted(activity, permissions)) {
@@ -101,10 +103,9 @@ public final class OnboardPresenter implements OnboardView {
         if (i == 126) {
             boolean storagePermissionsGranted = false;
             // An empty result array, as when the request is interrupted, counts as not granted.
-            // Only the first entry is read, because one permission is requested. A value of 0 is
-            // PackageManager.PERMISSION_GRANTED.
+            // Only the first entry is read, because one permission is requested.
             if (!(grantResults.length == 0)) {
-                if (grantResults[0] == 0) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     storagePermissionsGranted = true;
                 }
             }

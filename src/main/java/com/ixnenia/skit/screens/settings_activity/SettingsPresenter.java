@@ -20,8 +20,8 @@ public final class SettingsPresenter implements SettingsView {
 
         // With an empty back stack the current fragment is left as it is.
         if (supportFragmentManager.getBackStackEntryCount() > 0) {
-            // A null name with flag 1, POP_BACK_STACK_INCLUSIVE, pops every back stack entry.
-            activity.getSupportFragmentManager().popBackStack((String) null, 1);
+            // A null name with POP_BACK_STACK_INCLUSIVE pops every back stack entry.
+            activity.getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             this.showSettingsFragment();
         }
     }

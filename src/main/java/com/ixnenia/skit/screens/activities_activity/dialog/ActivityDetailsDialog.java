@@ -1,6 +1,7 @@
 package com.ixnenia.skit.screens.activities_activity.dialog;
 
 import android.app.Dialog;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
@@ -30,7 +31,7 @@ public final class ActivityDetailsDialog extends Dialog {
         this.activityData = activityData;
         // Window features must be requested before content is set, so this call has to stay ahead
         // of setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_activity);
         // Both bind steps look views up in the inflated layout, so they can only run after
         // setContentView.

@@ -9,9 +9,9 @@ final class ResetSettingsPreferenceListener implements androidx.preference.Prefe
   @Override
   public final boolean onPreferenceClick(androidx.preference.Preference paramPreference) {
     androidx.appcompat.app.AlertDialog dialog = com.ixnenia.skit.details.helpers.DialogFactory.instance.showResetDialog(owner.getActivity());
-    // Button -1 is the positive button. getButton returns null until the dialog is shown, so this
+    // getButton returns null until the dialog is shown, so this
     // relies on showResetDialog showing it.
-    dialog.getButton(-1).setOnClickListener(new ResetSettingsClickListener(this, dialog));
+    dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ResetSettingsClickListener(this, dialog));
     return true;
   }
 

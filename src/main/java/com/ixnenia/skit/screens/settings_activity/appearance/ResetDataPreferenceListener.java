@@ -9,9 +9,9 @@ final class ResetDataPreferenceListener implements androidx.preference.Preferenc
   @Override
   public final boolean onPreferenceClick(androidx.preference.Preference paramPreference) {
     androidx.appcompat.app.AlertDialog dialog = com.ixnenia.skit.details.helpers.DialogFactory.instance.showResetDialog(owner.getActivity());
-    // Button -1 is the positive button. getButton returns null before show, so showResetDialog
+    // getButton returns null before show, so showResetDialog
     // must already have shown the dialog.
-    dialog.getButton(-1).setOnClickListener(new ResetDataClickListener(this, dialog));
+    dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ResetDataClickListener(this, dialog));
     return true;
   }
 

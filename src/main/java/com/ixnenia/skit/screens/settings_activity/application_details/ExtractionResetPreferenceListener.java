@@ -1,5 +1,7 @@
 package com.ixnenia.skit.screens.settings_activity.application_details;
 
+import android.content.DialogInterface;
+
 import com.ixnenia.skit.details.helpers.DialogFactory;
 
 final class ExtractionResetPreferenceListener implements androidx.preference.Preference.OnPreferenceClickListener {
@@ -11,9 +13,9 @@ final class ExtractionResetPreferenceListener implements androidx.preference.Pre
   @Override
   public final boolean onPreferenceClick(androidx.preference.Preference paramPreference) {
     androidx.appcompat.app.AlertDialog dialog = DialogFactory.instance.showResetDialog(owner.getActivity());
-    // -1 is the positive button. getButton returns null until the dialog is shown, so this depends
+    // getButton returns null until the dialog is shown, so this depends
     // on showResetDialog having shown it.
-    dialog.getButton(-1).setOnClickListener(new ExtractionResetClickListener(this, dialog));
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ExtractionResetClickListener(this, dialog));
     return true;
   }
 

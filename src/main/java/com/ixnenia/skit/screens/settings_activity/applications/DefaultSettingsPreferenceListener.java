@@ -1,5 +1,7 @@
 package com.ixnenia.skit.screens.settings_activity.applications;
 
+import android.content.DialogInterface;
+
 import com.ixnenia.skit.details.helpers.DialogFactory;
 
 final class DefaultSettingsPreferenceListener implements androidx.preference.Preference.OnPreferenceClickListener {
@@ -12,9 +14,9 @@ final class DefaultSettingsPreferenceListener implements androidx.preference.Pre
   public final boolean onPreferenceClick(androidx.preference.Preference paramPreference) {
     androidx.appcompat.app.AlertDialog dialog = DialogFactory.instance.showResetDialog(owner.getActivity());
     int i = 1 & ~0;
-    // -1 is the positive button. getButton returns null before the dialog is shown, so
+    // getButton returns null before the dialog is shown, so
     // showResetDialog must have shown it.
-    dialog.getButton(-1).setOnClickListener(new DefaultSettingsClickListener(this, dialog));
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DefaultSettingsClickListener(this, dialog));
     return true;
   }
 

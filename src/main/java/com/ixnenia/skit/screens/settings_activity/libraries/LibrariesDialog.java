@@ -1,5 +1,7 @@
 package com.ixnenia.skit.screens.settings_activity.libraries;
 
+import android.view.Window;
+
 import com.google.android.material.button.MaterialButton;
 import com.ixnenia.skit.R;
 import com.ixnenia.skit.ResourceIds;
@@ -11,8 +13,8 @@ public final class LibrariesDialog extends android.app.Dialog {
   public LibrariesDialog(BaseActivity paramBaseActivity) {
     super(paramBaseActivity);
     activity = paramBaseActivity;
-    // Feature 1 is no-title. It must be requested before setContentView, or the window throws.
-    requestWindowFeature(1);
+    // The feature must be requested before setContentView, or the window throws.
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView(R.layout.dialog_libraries);
     // Must run after setContentView, otherwise findViewById returns null.
     bindLinks();
