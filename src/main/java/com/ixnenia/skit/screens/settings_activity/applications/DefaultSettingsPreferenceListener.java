@@ -13,7 +13,6 @@ final class DefaultSettingsPreferenceListener implements androidx.preference.Pre
   @Override
   public final boolean onPreferenceClick(androidx.preference.Preference paramPreference) {
     androidx.appcompat.app.AlertDialog dialog = DialogFactory.instance.showResetDialog(owner.getActivity());
-    int i = 1 & ~0;
     // getButton returns null before the dialog is shown, so
     // showResetDialog must have shown it.
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DefaultSettingsClickListener(this, dialog));

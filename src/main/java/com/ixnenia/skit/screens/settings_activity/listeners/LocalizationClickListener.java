@@ -17,7 +17,6 @@ final class LocalizationClickListener implements Preference.OnPreferenceClickLis
     @Override
     public final boolean onPreferenceClick(Preference it) {
         AppNavigator.instance.openCustomTab("https://translations.example/collaboration/project?id=000000", SettingsPresenter.getActivity(this.presenter));
-        int i = 6 ^ 1;
         // Returning true tells the preference framework that the click was handled.
         return true;
     }
