@@ -8,16 +8,16 @@ import com.ixnenia.skit.base.BaseSettingsFragment
 
 class AnalyticsFragment : BaseSettingsFragment() {
 
-    private lateinit var mvpView: ResetSettingsAction
+    private lateinit var presenter: AnalyticsSettingsView
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.preferences_analytics)
-        mvpView = AnalyticsPresenter(activity as BaseActivity, this)
+        presenter = AnalyticsPresenter(activity as BaseActivity, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mvpView.perform()
+        presenter.setActionBarTitle()
     }
 
 }

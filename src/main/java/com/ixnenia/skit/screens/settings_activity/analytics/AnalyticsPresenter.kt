@@ -6,7 +6,7 @@ import com.ixnenia.skit.R
 import com.ixnenia.skit.base.BaseActivity
 import com.ixnenia.skit.base.BaseSettingsFragment
 
-class AnalyticsPresenter(val activity: BaseActivity, private val fragment: BaseSettingsFragment) : ResetSettingsAction {
+class AnalyticsPresenter(val activity: BaseActivity, private val fragment: BaseSettingsFragment) : AnalyticsSettingsView {
 
     lateinit var measurementsMemory: ListPreference
     private lateinit var otherReset: Preference
@@ -15,7 +15,7 @@ class AnalyticsPresenter(val activity: BaseActivity, private val fragment: BaseS
         initPreferences()
     }
 
-    override fun perform() {
+    override fun setActionBarTitle() {
         activity.supportActionBar?.setTitle(R.string.settings_common_analytics_title)
     }
 

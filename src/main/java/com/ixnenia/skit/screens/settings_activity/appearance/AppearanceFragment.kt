@@ -8,16 +8,16 @@ import com.ixnenia.skit.base.BaseSettingsFragment
 
 class AppearanceFragment : BaseSettingsFragment() {
 
-    private lateinit var mvpView: ResetDataAction
+    private lateinit var presenter: AppearanceSettingsView
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.preferences_appearance)
-        mvpView = AppearancePresenter(activity as BaseActivity, this)
+        presenter = AppearancePresenter(activity as BaseActivity, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mvpView.perform()
+        presenter.setActionBarTitle()
     }
 
 }

@@ -14,7 +14,7 @@ import com.ixnenia.skit.base.BaseActivity
 import com.ixnenia.skit.base.preferences.PremiumPreference
 import com.ixnenia.skit.details.helpers.AppNavigator
 
-class AppearancePresenter(val activity: BaseActivity, private val fragment: PreferenceFragmentCompat) : ResetDataAction {
+class AppearancePresenter(val activity: BaseActivity, private val fragment: PreferenceFragmentCompat) : AppearanceSettingsView {
 
     private lateinit var themeNightMode: PremiumPreference
     lateinit var themeAccentMode: ColorPickerPreference
@@ -25,7 +25,7 @@ class AppearancePresenter(val activity: BaseActivity, private val fragment: Pref
         initPreferences()
     }
 
-    override fun perform() {
+    override fun setActionBarTitle() {
         activity.supportActionBar?.setTitle(R.string.settings_common_appearance_title)
     }
 

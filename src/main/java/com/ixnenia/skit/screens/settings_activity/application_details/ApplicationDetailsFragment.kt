@@ -8,16 +8,16 @@ import com.ixnenia.skit.base.BaseSettingsFragment
 
 class ApplicationDetailsFragment : BaseSettingsFragment() {
 
-    private lateinit var mvpView: ExtractionFolderAction
+    private lateinit var presenter: ApplicationDetailsSettingsView
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.preferences_application_details)
-        mvpView = ApplicationDetailsPresenter(activity as BaseActivity, this)
+        presenter = ApplicationDetailsPresenter(activity as BaseActivity, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mvpView.perform()
+        presenter.setActionBarTitle()
     }
 
 }

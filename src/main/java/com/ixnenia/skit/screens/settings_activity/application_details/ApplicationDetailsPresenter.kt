@@ -7,7 +7,7 @@ import com.ixnenia.skit.R
 import com.ixnenia.skit.base.BaseActivity
 import com.ixnenia.skit.details.helpers.AppPreferences
 
-class ApplicationDetailsPresenter(val activity: BaseActivity, internal val fragment: PreferenceFragmentCompat) : ExtractionFolderAction {
+class ApplicationDetailsPresenter(val activity: BaseActivity, internal val fragment: PreferenceFragmentCompat) : ApplicationDetailsSettingsView {
 
     lateinit var extractionFolder: Preference
     private lateinit var extractionClear: Preference
@@ -19,7 +19,7 @@ class ApplicationDetailsPresenter(val activity: BaseActivity, internal val fragm
         initPreferences()
     }
 
-    override fun perform() {
+    override fun setActionBarTitle() {
         activity.supportActionBar?.setTitle(R.string.settings_common_applications_detail_title)
     }
 

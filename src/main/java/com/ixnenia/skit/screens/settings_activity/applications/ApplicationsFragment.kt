@@ -8,16 +8,16 @@ import com.ixnenia.skit.base.BaseSettingsFragment
 
 class ApplicationsFragment : BaseSettingsFragment() {
 
-    private lateinit var mvpView: DefaultSettingsAction
+    private lateinit var presenter: ApplicationsSettingsView
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.preferences_applications)
-        mvpView = ApplicationsPresenter(activity as BaseActivity, this)
+        presenter = ApplicationsPresenter(activity as BaseActivity, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mvpView.perform()
+        presenter.setActionBarTitle()
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.preference.PreferenceFragmentCompat
 import com.ixnenia.skit.R
 import com.ixnenia.skit.base.BaseActivity
 
-class ApplicationsPresenter(val activity: BaseActivity, private val fragment: PreferenceFragmentCompat) : DefaultSettingsAction {
+class ApplicationsPresenter(val activity: BaseActivity, private val fragment: PreferenceFragmentCompat) : ApplicationsSettingsView {
 
     lateinit var displaySortMode: ListPreference
     lateinit var displayHideSkit: CheckBoxPreference
@@ -18,7 +18,7 @@ class ApplicationsPresenter(val activity: BaseActivity, private val fragment: Pr
         initPreferences()
     }
 
-    override fun perform() {
+    override fun setActionBarTitle() {
         activity.supportActionBar?.setTitle(R.string.settings_common_applications_title)
     }
 

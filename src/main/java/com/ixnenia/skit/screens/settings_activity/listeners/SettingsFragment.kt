@@ -8,16 +8,16 @@ import com.ixnenia.skit.base.BaseSettingsFragment
 
 class SettingsFragment : BaseSettingsFragment() {
 
-    private lateinit var mvpView: SettingsView
+    private lateinit var presenter: SettingsView
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.preferences_main)
-        mvpView = SettingsPresenter(activity as BaseActivity, this)
+        presenter = SettingsPresenter(activity as BaseActivity, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mvpView.setActionBarTitle()
+        presenter.setActionBarTitle()
     }
 
 }

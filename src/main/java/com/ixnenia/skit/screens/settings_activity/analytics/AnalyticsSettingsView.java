@@ -3,6 +3,6 @@ package com.ixnenia.skit.screens.settings_activity.analytics;
 /**
  * Single-method contract, so a lambda or method reference can implement it.
  */
-public interface ResetSettingsAction {
-    public abstract void perform();
+public interface AnalyticsSettingsView {
+    void setActionBarTitle();
 }

@@ -3,6 +3,6 @@ package com.ixnenia.skit.screens.settings_activity.application_details;
 /**
  * Single-method contract, so a lambda or method reference can implement it.
  */
-public interface ExtractionFolderAction {
-    public abstract void perform();
+public interface ApplicationDetailsSettingsView {
+    void setActionBarTitle();
 }

@@ -3,6 +3,6 @@ package com.ixnenia.skit.screens.settings_activity.appearance;
 /**
  * Single-method contract, so a lambda or method reference can implement it.
  */
-public interface ResetDataAction {
-    public abstract void perform();
+public interface AppearanceSettingsView {
+    void setActionBarTitle();
 }
