@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 public final class OnboardActivity extends BaseActivity {
 
-    private OnboardView mvpView;
+    private OnboardView presenter;
     private HashMap viewCache6;
 
     // Looks up views by id once and keeps them for later calls.
@@ -38,7 +38,7 @@ public final class OnboardActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_onboard);
 
-        mvpView = new OnboardPresenter(this);
+        presenter = new OnboardPresenter(this);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class OnboardActivity extends BaseActivity {
 
         // The presenter was created in onCreate, so it is non-null here. The super call comes
         // first so the base class still sees every result.
-        mvpView.onRequestPermissionsResult(i, permissions, grantResults);
+        presenter.onRequestPermissionsResult(i, permissions, grantResults);
     }
 
 }

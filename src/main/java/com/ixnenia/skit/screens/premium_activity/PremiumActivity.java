@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 public final class PremiumActivity extends BaseActivity {
 
-  private PremiumView mvpView;
+  private PremiumView presenter;
 
   private HashMap _$_findViewCache;
 
@@ -37,7 +37,7 @@ public final class PremiumActivity extends BaseActivity {
     setContentView(R.layout.activity_premium);
 
     // The layout must be set first, because the presenter looks up its views in its constructor.
-    mvpView = new PremiumPresenter(this);
+    presenter = new PremiumPresenter(this);
   }
 
   @Override
@@ -45,6 +45,6 @@ public final class PremiumActivity extends BaseActivity {
     super.onResume();
     // The sale config is fetched again on every resume, so the button label can change after
     // returning to the screen.
-    mvpView.loadSaleConfig();
+    presenter.loadSaleConfig();
   }
 }
