@@ -17,7 +17,7 @@ import com.ixnenia.skit.details.helpers.AppNavigator
 class AppearancePresenter(val activity: BaseActivity, private val fragment: PreferenceFragmentCompat) : AppearanceSettingsView {
 
     private lateinit var themeNightMode: PremiumPreference
-    lateinit var themeAccentMode: ColorPickerPreference
+    lateinit var accentColorPreference: ColorPickerPreference
 
     private lateinit var otherReset: Preference
 
@@ -40,7 +40,7 @@ class AppearancePresenter(val activity: BaseActivity, private val fragment: Pref
 
     fun showUpdatingSnackbar() {
         val snackbar = Snackbar.make(activity.findViewById<FrameLayout>(ResourceIds.settingsLayoutFrame)!!, R.string.settings_appearance_other_updating, Snackbar.LENGTH_SHORT)
-        snackbar.addCallback(ResetDataSnackbarCallback(this))
+        snackbar.addCallback(UpdatingSnackbarCallback(this))
         snackbar.show()
     }
 
@@ -54,11 +54,11 @@ class AppearancePresenter(val activity: BaseActivity, private val fragment: Pref
         picker.clickListener = { showUpdatingSnackbar() }
 
         themeNightMode = fragment.findPreference<PremiumPreference>("appearance_interface_theme")!!
-        themeAccentMode = fragment.findPreference<ColorPickerPreference>("appearance_interface_color")!!
+        accentColorPreference = fragment.findPreference<ColorPickerPreference>("appearance_interface_color")!!
 
         themeNightMode.isEnabled = AppNavigator.instance.isAvailable
-        themeNightMode.onPreferenceClickListener = ConfirmResetPreferenceListener(this, picker)
-        themeAccentMode.onPreferenceChangeListener = ResetDataChangeListener(this)
+        themeNightMode.onPreferenceClickListener = ThemePickerClickListener(this, picker)
+        accentColorPreference.onPreferenceChangeListener = AccentColorChangeListener(this)
     }
 
     fun initPreferences() {

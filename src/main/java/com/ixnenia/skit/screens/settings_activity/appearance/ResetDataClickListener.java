@@ -10,7 +10,7 @@ final class ResetDataClickListener implements android.view.View.OnClickListener 
   @Override
   public final void onClick(android.view.View paramView) {
     app.theme.picker.ThemePickerFragment.Companion.saveWhiteTheme(com.ixnenia.skit.SkitApplication.Companion.getAppContext());
-    parent.owner.getThemeAccentMode().applyApplicationColor("Skit");
+    parent.owner.getAccentColorPreference().applyApplicationColor("Skit");
     // An explicit dismiss is needed because the button's own listener was replaced. It runs before
     // navigating so the dialog is already closed.
     dialog.dismiss();

@@ -1,8 +1,8 @@
 package com.ixnenia.skit.screens.settings_activity.appearance;
 
-public final class ResetDataSnackbarCallback extends com.google.android.material.snackbar.Snackbar.Callback {
+public final class UpdatingSnackbarCallback extends com.google.android.material.snackbar.Snackbar.Callback {
 
-  ResetDataSnackbarCallback(AppearancePresenter paramAppearancePresenter) {
+  UpdatingSnackbarCallback(AppearancePresenter paramAppearancePresenter) {
     owner = paramAppearancePresenter;
   }
 

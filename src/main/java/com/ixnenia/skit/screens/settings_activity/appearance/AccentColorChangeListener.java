@@ -1,8 +1,8 @@
 package com.ixnenia.skit.screens.settings_activity.appearance;
 
-final class ResetDataChangeListener implements androidx.preference.Preference.OnPreferenceChangeListener {
+final class AccentColorChangeListener implements androidx.preference.Preference.OnPreferenceChangeListener {
 
-  ResetDataChangeListener(AppearancePresenter paramAppearancePresenter) {
+  AccentColorChangeListener(AppearancePresenter paramAppearancePresenter) {
     owner = paramAppearancePresenter;
   }
 

@@ -2,21 +2,21 @@ package com.ixnenia.skit.screens.settings_activity.appearance;
 
 import app.theme.picker.ThemePickerFragment;
 
-final class ConfirmResetPreferenceListener implements androidx.preference.Preference.OnPreferenceClickListener {
+final class ThemePickerClickListener implements androidx.preference.Preference.OnPreferenceClickListener {
 
-  ConfirmResetPreferenceListener(AppearancePresenter paramAppearancePresenter, ThemePickerFragment paramThemePickerFragment) {
+  ThemePickerClickListener(AppearancePresenter paramAppearancePresenter, ThemePickerFragment paramThemePickerFragment) {
     owner = paramAppearancePresenter;
-    action = paramThemePickerFragment;
+    picker = paramThemePickerFragment;
   }
 
   @Override
   public final boolean onPreferenceClick(androidx.preference.Preference paramPreference) {
     // Opens the theme picker given at construction. Returning true marks the click handled, so the
     // preference's default handling is skipped.
-    owner.replaceFragment(action);
+    owner.replaceFragment(picker);
     return true;
   }
 
   final AppearancePresenter owner;
-  final ThemePickerFragment action;
+  final ThemePickerFragment picker;
 }
