@@ -128,7 +128,7 @@ public final class DialogFactory {
         statisticsDialog.show();
     }
 
-    public final void showSettingsDialog(BaseActivity activity) {
+    public final void showLibrariesDialog(BaseActivity activity) {
         Dialog customDialog = new LibrariesDialog(activity);
         Window dialogWindow = customDialog.getWindow();
         if (dialogWindow != null) {

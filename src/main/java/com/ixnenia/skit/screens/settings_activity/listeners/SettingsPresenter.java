@@ -129,7 +129,7 @@ public final class SettingsPresenter implements SettingsView {
             throw null;
         }
 
-        group.setOnPreferenceClickListener(new LicensesClickListener(this));
+        group.setOnPreferenceClickListener(new LibrariesClickListener(this));
         group = this.changelogGroup;
         if (group == null) {
             Intrinsics.throwUninitializedPropertyAccessException("changelogGroup");
