@@ -29,7 +29,7 @@ class ApplicationDetailsPresenter(val activity: BaseActivity, internal val fragm
 
         extractionFolder.summary = AppPreferences.instance.extractionFolder
         extractionFolder.onPreferenceClickListener = ExtractionFolderPickerListener(this)
-        extractionClear.onPreferenceClickListener = ExtractionClickListener(this)
+        extractionClear.onPreferenceClickListener = ClearExtractionFolderClickListener(this)
     }
 
     fun initMeasurementsMemory() {

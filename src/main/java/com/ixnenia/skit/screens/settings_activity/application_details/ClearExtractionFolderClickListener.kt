@@ -5,7 +5,7 @@ import androidx.preference.Preference
 import com.ixnenia.skit.details.helpers.AppPreferences
 import com.ixnenia.skit.details.helpers.DialogFactory
 
-class ExtractionClickListener(private val presenter: ApplicationDetailsPresenter) : Preference.OnPreferenceClickListener {
+class ClearExtractionFolderClickListener(private val presenter: ApplicationDetailsPresenter) : Preference.OnPreferenceClickListener {
 
     override fun onPreferenceClick(preference: Preference?): Boolean {
         (presenter.fragment.view as View).let { view ->
