@@ -37,7 +37,7 @@ internal class DetailsMenuListener(@JvmField val presenter: DetailsPresenter) : 
             // Click handlers are attached after show(), and each one receives this listener rather
             // than the presenter.
             findViewById<TextView>(ResourceIds.bottomActionsOpen)!!.setOnClickListener(OpenClickListener(this@DetailsMenuListener))
-            findViewById<TextView>(ResourceIds.bottomActionsExtract)!!.setOnClickListener(ExtractPermissionClickListener(this@DetailsMenuListener))
+            findViewById<TextView>(ResourceIds.bottomActionsExtract)!!.setOnClickListener(ExtractClickListener(this@DetailsMenuListener))
             findViewById<TextView>(ResourceIds.bottomActionsFindInGooglePlay)!!.setOnClickListener(PlayStoreClickListener(this@DetailsMenuListener))
             findViewById<TextView>(ResourceIds.bottomActionsDelete)!!.setOnClickListener(UninstallClickListener(this@DetailsMenuListener))
             findViewById<TextView>(ResourceIds.bottomActionsShare)!!.setOnClickListener(ShareClickListener(this@DetailsMenuListener))

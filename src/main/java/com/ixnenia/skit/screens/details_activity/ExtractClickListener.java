@@ -3,16 +3,16 @@ package com.ixnenia.skit.screens.details_activity;
 import android.view.View;
 
 /**
- * {@link ExtractPermissionClickListener} responds user interaction with "Extract" button in dialog.
+ * {@link ExtractClickListener} responds user interaction with "Extract" button in dialog.
  */
-final class ExtractPermissionClickListener implements View.OnClickListener {
+final class ExtractClickListener implements View.OnClickListener {
 
     /**
      * The presenter is reached through the menu listener that builds the actions dialog.
      */
     final DetailsMenuListener listener;
 
-    ExtractPermissionClickListener(DetailsMenuListener listener) {
+    ExtractClickListener(DetailsMenuListener listener) {
         this.listener = listener;
     }
 
