@@ -21,9 +21,9 @@ final class ActivityItemClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Object invoke(Object position) {
         // The position arrives boxed as a Number and must be a valid index into the activity list.
-        this.showActivityDialog(((Number) p1).intValue());
+        this.showActivityDialog(((Number) position).intValue());
         // Unit is the required return value for a function with no result.
         return Unit.INSTANCE;
     }
@@ -32,9 +32,9 @@ final class ActivityItemClickListener extends Lambda implements Function1 {
      * Opens a details dialog for the component at this position. An out-of-range index throws
      * IndexOutOfBoundsException.
      */
-    public final void showActivityDialog(int it) {
+    public final void showActivityDialog(int position) {
         BaseActivity activity = ActivitiesPresenter.getActivity(presenter);
-        Object item = ActivitiesPresenter.getActivityList(presenter).get(it);
+        Object item = ActivitiesPresenter.getActivityList(presenter).get(position);
         ComponentInfo info = (ComponentInfo) item;
         ActivityDetailsDialog dialog = new ActivityDetailsDialog(activity, info);
         dialog.show();
