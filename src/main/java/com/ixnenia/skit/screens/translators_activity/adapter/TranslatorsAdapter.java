@@ -35,7 +35,7 @@ public final class TranslatorsAdapter extends RecyclerView.Adapter<TranslatorsAd
         TranslatorItem translator = translators.get(position);
         holder.flag.setImageResource(translator.getIcon());
         holder.language.setText(translator.getLanguage());
-        holder.people.setText(translator.getName());
+        holder.name.setText(translator.getName());
     }
 
     @Override
@@ -47,13 +47,13 @@ public final class TranslatorsAdapter extends RecyclerView.Adapter<TranslatorsAd
 
         final ImageView flag;
         final TextView language;
-        final TextView people;
+        final TextView name;
 
         TranslatorViewHolder(View itemView) {
             super(itemView);
             flag = itemView.findViewById(R.id.translatorCountryFlag);
             language = itemView.findViewById(R.id.translatorCountryLanguage);
-            people = itemView.findViewById(R.id.translatorCountryPeople);
+            name = itemView.findViewById(R.id.translatorCountryPeople);
         }
     }
 }
