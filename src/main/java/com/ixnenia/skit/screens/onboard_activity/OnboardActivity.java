@@ -11,20 +11,20 @@ import java.util.HashMap;
 public final class OnboardActivity extends BaseActivity {
 
     private OnboardView presenter;
-    private HashMap viewCache6;
+    private HashMap viewCache;
 
     // Looks up views by id once and keeps them for later calls.
     @Override
     public View findCachedView(int i) {
-        if (viewCache6 == null) {
-            viewCache6 = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) viewCache6.get(Integer.valueOf(i));
+        View view = (View) viewCache.get(Integer.valueOf(i));
         if (view != null) {
             return view;
         }
         view = findViewById(i);
-        viewCache6.put(Integer.valueOf(i), view);
+        viewCache.put(Integer.valueOf(i), view);
         return view;
     }
 

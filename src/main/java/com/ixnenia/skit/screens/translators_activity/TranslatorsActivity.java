@@ -13,7 +13,7 @@ import java.util.HashMap;
  */
 public final class TranslatorsActivity extends BaseActivity {
     private TranslatorsView presenter;
-    private HashMap viewCache10;
+    private HashMap viewCache;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,14 +30,14 @@ public final class TranslatorsActivity extends BaseActivity {
      */
     @Override
     public View findCachedView(int id) {
-        if (this.viewCache10 == null) {
-            this.viewCache10 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this.viewCache10.get(id);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this.viewCache10.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;
