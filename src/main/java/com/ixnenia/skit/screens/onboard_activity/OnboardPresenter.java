@@ -98,9 +98,9 @@ public final class OnboardPresenter implements OnboardView {
 
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Results with any other request code are ignored.
-        if (i == 126) {
+        if (requestCode == 126) {
             boolean storagePermissionsGranted = false;
             // An empty result array, as when the request is interrupted, counts as not granted.
             // Only the first entry is read, because one permission is requested.

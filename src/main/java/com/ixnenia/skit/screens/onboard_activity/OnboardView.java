@@ -5,6 +5,6 @@ package com.ixnenia.skit.screens.onboard_activity;
  */
 public interface OnboardView {
 
-    void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults);
+    void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
 
 }
