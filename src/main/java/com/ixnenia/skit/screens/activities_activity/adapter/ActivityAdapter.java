@@ -54,13 +54,13 @@ public final class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.
     }
 
     @Override
-    public void onBindViewHolder(ActivityViewHolder holder, int i) {
+    public void onBindViewHolder(ActivityViewHolder holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
-        holder.bind(activities.get(i));
+        holder.bind(activities.get(position));
     }
 
     @Override
-    public ActivityViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ActivityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_activity, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
