@@ -3,6 +3,6 @@ package com.ixnenia.skit.screens.about_activity;
 /**
  * Empty interface. AboutActivity holds its presenter only through this type.
  */
-public abstract interface AboutView {
+public interface AboutView {
 
 }
