@@ -21,7 +21,7 @@ public final class TranslatorsActivity extends BaseActivity {
         // The layout must be set first, because the presenter's constructor looks up the toolbar
         // and list views straight away.
         this.setContentView(R.layout.activity_translators);
-        this.presenter = (TranslatorsView)(new TranslatorsPresenter(this));
+        this.presenter = new TranslatorsPresenter(this);
     }
 
     /**

@@ -39,7 +39,7 @@ public final class SettingsPresenter implements SettingsView {
         FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
         transaction.replace(R.id.settingsLayoutFrame, fragment, fragment.getClass().getSimpleName());
-        transaction.addToBackStack((String)null);
+        transaction.addToBackStack(null);
         transaction.commit();
     }
 
