@@ -79,8 +79,8 @@ public final class ApplicationsAdapter extends RecyclerView.Adapter<Applications
      */
     private void setupMenuListeners() {
         ((ImageView) rootView.findViewById(ResourceIds.applicationsUserMenuClose)).setOnClickListener(new MenuCloseClickListener(this));
-        ((ImageView) rootView.findViewById(ResourceIds.applicationsUserMenuDelete)).setOnClickListener(new MenuExtractClickListener(this));
-        ((ImageView) rootView.findViewById(ResourceIds.applicationsUserMenuExtract)).setOnClickListener(new ApplicationsMenuClickListener(this));
+        ((ImageView) rootView.findViewById(ResourceIds.applicationsUserMenuDelete)).setOnClickListener(new MenuDeleteClickListener(this));
+        ((ImageView) rootView.findViewById(ResourceIds.applicationsUserMenuExtract)).setOnClickListener(new MenuExtractClickListener(this));
     }
 
     @Override

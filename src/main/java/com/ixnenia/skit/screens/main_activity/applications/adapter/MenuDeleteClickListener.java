@@ -5,11 +5,11 @@ import android.view.View;
 import com.ixnenia.skit.details.helpers.AppActions;
 import com.ixnenia.skit.info.AppItem;
 
-final class MenuExtractClickListener implements View.OnClickListener {
+final class MenuDeleteClickListener implements View.OnClickListener {
 
     final ApplicationsAdapter adapter;
 
-    MenuExtractClickListener(ApplicationsAdapter adapter) {
+    MenuDeleteClickListener(ApplicationsAdapter adapter) {
         this.adapter = adapter;
     }
 

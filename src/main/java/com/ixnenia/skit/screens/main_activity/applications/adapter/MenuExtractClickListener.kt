@@ -11,21 +11,21 @@ import com.ixnenia.skit.details.helpers.ExpandAnimations
  * Handles the menu action for the current multi-selection: extracts the selected apps, then clears
  * the selection and hides the menu.
  */
-class ApplicationsMenuClickListener(private val mvpView: ApplicationsAdapter) : View.OnClickListener {
+class MenuExtractClickListener(private val adapter: ApplicationsAdapter) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // Extraction runs first, while the items are still marked selected.
         AppActions.INSTANCE.extractApplications(
-            ApplicationsAdapter.getFragment(mvpView).activity as BaseActivity,
-            mvpView.getSelectedItems(),
+            ApplicationsAdapter.getFragment(adapter).activity as BaseActivity,
+            adapter.getSelectedItems(),
             view
         )
-        mvpView.getSelectedItems().forEach { it.isSelected = false }
+        adapter.getSelectedItems().forEach { it.isSelected = false }
 
-        ExpandAnimations.INSTANCE.slideOut(ApplicationsAdapter.getRootView(mvpView).findViewById<MaterialCardView>(ResourceIds.applicationsUserLayoutMenu), 200)
-        ApplicationsAdapter.getMvpView(mvpView).showError()
+        ExpandAnimations.INSTANCE.slideOut(ApplicationsAdapter.getRootView(adapter).findViewById<MaterialCardView>(ResourceIds.applicationsUserLayoutMenu), 200)
+        ApplicationsAdapter.getMvpView(adapter).showError()
         // Rebinds every row so the cleared selection shows.
-        mvpView.notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
     }
 
 }
