@@ -27,9 +27,9 @@ internal class ApplicationsListView(private val fragment: BaseFragment, val acti
 
     private lateinit var adapter: ApplicationsAdapter
 
-    private var searchMode = false
-    val isSearchMode: Boolean
-        get() = searchMode
+    private var selectionMode = false
+    val isSelectionMode: Boolean
+        get() = selectionMode
 
     var deletedCount: Int = 0
     var disabledCount: Int = 0
@@ -64,15 +64,15 @@ internal class ApplicationsListView(private val fragment: BaseFragment, val acti
     }
 
     override fun onSelect(application: AppItem, position: Int) {
-        // Entering search mode first means later taps in onOpen toggle selection
+        // Entering selection mode first means later taps in onOpen toggle selection
         // instead of opening details.
-        enterSearchMode()
+        enterSelectionMode()
         toggleSelection(application)
         adapter.notifyItemChanged(position)
     }
 
     override fun onOpen(application: AppItem, position: Int) {
-        if (isSearchMode) {
+        if (isSelectionMode) {
             toggleSelection(application)
             adapter.notifyItemChanged(position)
         } else {
@@ -111,7 +111,7 @@ internal class ApplicationsListView(private val fragment: BaseFragment, val acti
     }
 
     override fun showError() {
-        searchMode = false
+        selectionMode = false
         view.findViewById<ShimmerRecyclerView>(applicationsUserList)!!.updatePadding(bottom = 0)
         view.findViewById<FloatingActionButton>(applicationsUserSearch)!!.show()
     }
@@ -120,9 +120,9 @@ internal class ApplicationsListView(private val fragment: BaseFragment, val acti
         view.findViewById<FloatingActionButton>(applicationsUserSearch)!!.tintFabIcon()
     }
 
-    fun enterSearchMode() {
-        searchMode = true
-        // Bottom padding of 80 is kept only while in search mode; showError sets it back to 0.
+    fun enterSelectionMode() {
+        selectionMode = true
+        // Bottom padding of 80 is kept only while in selection mode; showError sets it back to 0.
         view.findViewById<ShimmerRecyclerView>(applicationsUserList)!!.updatePadding(bottom = 80)
         view.findViewById<FloatingActionButton>(applicationsUserSearch)!!.hide()
     }
@@ -163,7 +163,7 @@ internal class ApplicationsListView(private val fragment: BaseFragment, val acti
                 DialogFactory.instance.showSelectionDeleteDialog(activity, R.string.applications_user_menu_delete_dialog_title, R.string.applications_user_menu_delete_dialog_description, deletedCount, disabledCount, false)
                         .setOnDismissListener(MenuDismissListener(this))
 
-                // showError here leaves search mode: it clears the flag, resets the padding to 0
+                // showError here leaves selection mode: it clears the flag, resets the padding to 0
                 // and restores the button.
                 showError()
             }

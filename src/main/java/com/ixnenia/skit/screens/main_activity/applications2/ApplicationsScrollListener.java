@@ -18,8 +18,8 @@ public final class ApplicationsScrollListener extends RecyclerView.OnScrollListe
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // Hide the search button while scrolling down, show it again when scrolling up
-        if (!owner.isSearchMode()) {
-            // dy of 0 changes nothing. In search mode the button is left as it is.
+        if (!owner.isSelectionMode()) {
+            // dy of 0 changes nothing. In selection mode the button is left as it is.
             if (dy > 0) {
                 ((FloatingActionButton) owner.getView().findViewById(ResourceIds.applicationsUserSearch)).hide();
             } else if (dy < 0) {
