@@ -32,7 +32,7 @@ internal class ApplicationsListView(private val fragment: BaseFragment, val acti
         get() = selectionMode
 
     var deletedCount: Int = 0
-    var disabledCount: Int = 0
+    var cancelledCount: Int = 0
 
     override fun showProgress() {
         hideSearchButton()
@@ -134,18 +134,18 @@ internal class ApplicationsListView(private val fragment: BaseFragment, val acti
             // selection the index 0 lookup throws. The match below picks the first selected item
             // carrying that package name.
             val packageName = adapter.getSelectedItems()[0].packageName
-            val k1 = adapter.getSelectedItems().firstOrNull { it.packageName == packageName }
+            val application = adapter.getSelectedItems().firstOrNull { it.packageName == packageName }
 
             // A confirmed result drops the item from the list and counts it as deleted. Any other
-            // result only clears its selection and counts it in disabledCount.
+            // result only clears its selection and counts it in cancelledCount.
             if (resultCode == Activity.RESULT_OK) {
-                adapter.items.remove(k1)
+                adapter.items.remove(application)
                 adapter.notifyDataSetChanged()
                 deletedCount += 1
             } else {
-                k1?.isSelected = false
+                application?.isSelected = false
                 adapter.notifyDataSetChanged()
-                disabledCount += 1
+                cancelledCount += 1
             }
 
             adapter.updateMenuTitle()
@@ -160,7 +160,7 @@ internal class ApplicationsListView(private val fragment: BaseFragment, val acti
             } else {
                 // Once the selection is empty, the dialog reports the totals built up over the
                 // whole chain.
-                DialogFactory.instance.showSelectionDeleteDialog(activity, R.string.applications_user_menu_delete_dialog_title, R.string.applications_user_menu_delete_dialog_description, deletedCount, disabledCount, false)
+                DialogFactory.instance.showSelectionDeleteDialog(activity, R.string.applications_user_menu_delete_dialog_title, R.string.applications_user_menu_delete_dialog_description, deletedCount, cancelledCount, false)
                         .setOnDismissListener(MenuDismissListener(this))
 
                 // showError here leaves selection mode: it clears the flag, resets the padding to 0

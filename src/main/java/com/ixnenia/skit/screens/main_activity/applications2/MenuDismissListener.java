@@ -15,7 +15,7 @@ final class MenuDismissListener implements DialogInterface.OnDismissListener {
      */
     @Override
     public final void onDismiss(DialogInterface it) {
-        owner.setDisabledCount(0);
+        owner.setCancelledCount(0);
         owner.setDeletedCount(0);
     }
 
