@@ -110,7 +110,7 @@ internal class ApplicationsListView(private val fragment: BaseFragment, val acti
         }
     }
 
-    override fun showError() {
+    override fun exitSelectionMode() {
         selectionMode = false
         view.findViewById<ShimmerRecyclerView>(applicationsUserList)!!.updatePadding(bottom = 0)
         view.findViewById<FloatingActionButton>(applicationsUserSearch)!!.show()
@@ -122,7 +122,7 @@ internal class ApplicationsListView(private val fragment: BaseFragment, val acti
 
     fun enterSelectionMode() {
         selectionMode = true
-        // Bottom padding of 80 is kept only while in selection mode; showError sets it back to 0.
+        // Bottom padding of 80 is kept only while in selection mode; exitSelectionMode sets it back to 0.
         view.findViewById<ShimmerRecyclerView>(applicationsUserList)!!.updatePadding(bottom = 80)
         view.findViewById<FloatingActionButton>(applicationsUserSearch)!!.hide()
     }
@@ -163,9 +163,9 @@ internal class ApplicationsListView(private val fragment: BaseFragment, val acti
                 DialogFactory.instance.showSelectionDeleteDialog(activity, R.string.applications_user_menu_delete_dialog_title, R.string.applications_user_menu_delete_dialog_description, deletedCount, cancelledCount, false)
                         .setOnDismissListener(MenuDismissListener(this))
 
-                // showError here leaves selection mode: it clears the flag, resets the padding to 0
+                // Leaving selection mode clears the flag, resets the padding to 0
                 // and restores the button.
-                showError()
+                exitSelectionMode()
             }
 
         }

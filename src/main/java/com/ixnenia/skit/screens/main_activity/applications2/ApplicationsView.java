@@ -20,7 +20,7 @@ public interface ApplicationsView {
      */
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
-    void showError();
+    void exitSelectionMode();
 
     void showEmptyState();
 

@@ -145,7 +145,7 @@ public final class ApplicationsAdapter extends RecyclerView.Adapter<Applications
                 MaterialCardView menuCard = (MaterialCardView) rootView.findViewById(ResourceIds.applicationsUserLayoutMenu);
                 animations.slideOut(menuCard, 200);
                 // The selection ends only when the menu was visible before this call.
-                mvpView.showError();
+                mvpView.exitSelectionMode();
             }
         }
     }

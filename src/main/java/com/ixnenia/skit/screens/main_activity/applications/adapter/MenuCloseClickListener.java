@@ -35,7 +35,7 @@ final class MenuCloseClickListener implements View.OnClickListener {
         // Runs after the flags are cleared, so that rebinding resets every row's background and
         // icon.
         this.adapter.notifyDataSetChanged();
-        ApplicationsAdapter.getMvpView(this.adapter).showError();
+        ApplicationsAdapter.getMvpView(this.adapter).exitSelectionMode();
     }
 
 }

@@ -23,7 +23,7 @@ class MenuExtractClickListener(private val adapter: ApplicationsAdapter) : View.
         adapter.getSelectedItems().forEach { it.isSelected = false }
 
         ExpandAnimations.INSTANCE.slideOut(ApplicationsAdapter.getRootView(adapter).findViewById<MaterialCardView>(ResourceIds.applicationsUserLayoutMenu), 200)
-        ApplicationsAdapter.getMvpView(adapter).showError()
+        ApplicationsAdapter.getMvpView(adapter).exitSelectionMode()
         // Rebinds every row so the cleared selection shows.
         adapter.notifyDataSetChanged()
     }
