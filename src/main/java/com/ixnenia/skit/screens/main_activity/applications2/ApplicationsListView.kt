@@ -102,10 +102,10 @@ internal class ApplicationsListView(private val fragment: BaseFragment, val acti
         view.findViewById<ShimmerRecyclerView>(applicationsUserList)!!.showShimmerAdapter()
     }
 
-    override fun hideMenu() {
-        // The flag is removed after the reload so icons are reloaded only once per flagged change.
+    override fun reloadIfDetailsUpdated() {
+        // The flag is removed after the reload so the list is reloaded only once per flagged change.
         if (AppPreferences.contains("DETAILS_APPLICATION_UPDATED")) {
-            mvpPresenter.loadIcons()
+            mvpPresenter.reloadApplications()
             AppPreferences.remove("DETAILS_APPLICATION_UPDATED")
         }
     }

@@ -7,7 +7,7 @@ public interface ApplicationsPresenter {
 
     void attachView(ApplicationsView mvpView);
 
-    void loadIcons();
+    void reloadApplications();
 
     void refreshApplications();
 

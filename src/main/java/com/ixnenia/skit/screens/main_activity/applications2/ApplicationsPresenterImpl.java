@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job;
 
 public final class ApplicationsPresenterImpl implements ApplicationsPresenter {
 
-    private Job initJob;
+    private Job reloadJob;
 
     private Job loadJob;
     private ApplicationsView view;
@@ -22,9 +22,9 @@ public final class ApplicationsPresenterImpl implements ApplicationsPresenter {
     }
 
     @Override
-    public void loadIcons() {
-        // Each call replaces initJob, so onDestroy can only cancel the most recent icon load.
-        initJob = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateInformationCoroutineKt.updateInformationCoroutine(this, scope, continuation));
+    public void reloadApplications() {
+        // Each call replaces reloadJob, so onDestroy can only cancel the most recent reload.
+        reloadJob = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateInformationCoroutineKt.updateInformationCoroutine(this, scope, continuation));
     }
 
     @Override
@@ -57,13 +57,13 @@ public final class ApplicationsPresenterImpl implements ApplicationsPresenter {
             loadJob = null;
         }
 
-        if (initJob != null && (job = initJob).isActive()) {
-            job = initJob;
+        if (reloadJob != null && (job = reloadJob).isActive()) {
+            job = reloadJob;
             if (job != null) {
                 job.cancel(null);
             }
 
-            initJob = null;
+            reloadJob = null;
         }
 
     }

@@ -24,7 +24,7 @@ public interface ApplicationsView {
 
     void showEmptyState();
 
-    void hideMenu();
+    void reloadIfDetailsUpdated();
 
     void showApplications(ArrayList<AppItem> items);
 

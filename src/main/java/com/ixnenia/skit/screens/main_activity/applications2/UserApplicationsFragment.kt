@@ -25,7 +25,7 @@ class UserApplicationsFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        mvpView.hideMenu()
+        mvpView.reloadIfDetailsUpdated()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
