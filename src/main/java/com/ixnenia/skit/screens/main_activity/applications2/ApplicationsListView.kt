@@ -34,8 +34,8 @@ internal class ApplicationsListView(private val fragment: BaseFragment, val acti
     var deletedCount: Int = 0
     var cancelledCount: Int = 0
 
-    override fun showProgress() {
-        hideSearchButton()
+    override fun setupSearchButton() {
+        tintSearchButton()
     }
 
     override fun showApplications(applications: ArrayList<AppItem>) {
@@ -98,7 +98,7 @@ internal class ApplicationsListView(private val fragment: BaseFragment, val acti
         hideProgress()
     }
 
-    override fun showEmptyState() {
+    override fun showProgress() {
         view.findViewById<ShimmerRecyclerView>(applicationsUserList)!!.showShimmerAdapter()
     }
 
@@ -116,7 +116,7 @@ internal class ApplicationsListView(private val fragment: BaseFragment, val acti
         view.findViewById<FloatingActionButton>(applicationsUserSearch)!!.show()
     }
 
-    fun hideSearchButton() {
+    fun tintSearchButton() {
         view.findViewById<FloatingActionButton>(applicationsUserSearch)!!.tintFabIcon()
     }
 

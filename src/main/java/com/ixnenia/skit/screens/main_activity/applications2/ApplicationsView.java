@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public interface ApplicationsView {
 
-    void showProgress();
+    void setupSearchButton();
 
     void hideProgress();
 
@@ -22,7 +22,7 @@ public interface ApplicationsView {
 
     void exitSelectionMode();
 
-    void showEmptyState();
+    void showProgress();
 
     void reloadIfDetailsUpdated();
 

@@ -6,8 +6,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
 suspend fun ApplicationsPresenterImpl.dispatchInformationCoroutine(scope: CoroutineScope) {
-    // The empty state shows until the awaited list replaces it.
-    view.showEmptyState()
+    // Progress shows until the awaited list replaces it.
+    view.showProgress()
 
     val apps = scope.async(Dispatchers.IO) { dispatchResultCoroutine() }
 

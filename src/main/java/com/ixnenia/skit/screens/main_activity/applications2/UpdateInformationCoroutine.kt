@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun ApplicationsPresenterImpl.updateInformationCoroutine(scope: CoroutineScope) {
     // Unlike dispatch, this path does not hide progress after showing the list.
-    view.showEmptyState()
+    view.showProgress()
 
     val apps = scope.async(Dispatchers.IO) { updateResultCoroutine() }
 

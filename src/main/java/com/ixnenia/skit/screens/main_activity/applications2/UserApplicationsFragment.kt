@@ -50,8 +50,7 @@ class UserApplicationsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Progress is shown before the refresh starts, and the loaded list later hides it.
-        mvpView.showProgress()
+        mvpView.setupSearchButton()
         mvpPresenter.refreshApplications()
     }
 
