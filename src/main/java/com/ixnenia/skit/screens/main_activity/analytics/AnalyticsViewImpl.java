@@ -50,11 +50,11 @@ public final class AnalyticsViewImpl implements AnalyticsView {
     }
 
     @Override
-    public void showApplicationsCount(int user, int secondaryInstalled) {
+    public void showApplicationsCount(int user, int system) {
         // Both bars use this sum as their maximum, so their progress values add up to it. For
         // example, 40 user and 110 system give 150, with bars at 40/150 and 110/150. With no apps
         // both maxima are 0.
-        int total = user + secondaryInstalled;
+        int total = user + system;
         DataView applicationsCountTotal = view.findViewById(R.id.analyticsApplicationsTotal);
         applicationsCountTotal.setContent(String.valueOf(total));
         StatisticsView applicationsCountInstalled = view.findViewById(R.id.analyticsApplicationsInstalled);
@@ -62,9 +62,9 @@ public final class AnalyticsViewImpl implements AnalyticsView {
         applicationsCountInstalled.setMaxProgress(total);
         applicationsCountInstalled.setCurrentProgress(user);
         StatisticsView applicationsCountSystem = view.findViewById(R.id.analyticsApplicationsSystem);
-        applicationsCountSystem.setTitle(activity.getString(R.string.analytics_applications_system) + " - " + secondaryInstalled);
+        applicationsCountSystem.setTitle(activity.getString(R.string.analytics_applications_system) + " - " + system);
         applicationsCountSystem.setMaxProgress(total);
-        applicationsCountSystem.setCurrentProgress(secondaryInstalled);
+        applicationsCountSystem.setCurrentProgress(system);
     }
 
     public void bindExpandableHeaders() {
@@ -78,18 +78,18 @@ public final class AnalyticsViewImpl implements AnalyticsView {
 
     public void bindDeviceInfo() {
         DataView deviceOsVersion = view.findViewById(R.id.analyticsDeviceOsVersion);
-        Document doc = SystemModule.getOsVersionInfo(Build.VERSION.SDK_INT);
+        Document osVersionInfo = SystemModule.getOsVersionInfo(Build.VERSION.SDK_INT);
         // Any provider may return null, and the field then gets null content.
-        deviceOsVersion.setContent(doc != null ? doc.getContent() : null);
+        deviceOsVersion.setContent(osVersionInfo != null ? osVersionInfo.getContent() : null);
         DataView deviceSecurityPatch = view.findViewById(R.id.analyticsDeviceSecurityPatch);
-        Document doc2 = SystemModule.instance.getSecurityPatchInfo();
-        deviceSecurityPatch.setContent(doc2 != null ? doc2.getContent() : null);
+        Document securityPatchInfo = SystemModule.instance.getSecurityPatchInfo();
+        deviceSecurityPatch.setContent(securityPatchInfo != null ? securityPatchInfo.getContent() : null);
         DataView deviceRoot = view.findViewById(R.id.analyticsDeviceRoot);
-        Document doc3 = SystemModule.instance.getRootInfo();
-        deviceRoot.setContent(doc3 != null ? doc3.getContent() : null);
+        Document rootInfo = SystemModule.instance.getRootInfo();
+        deviceRoot.setContent(rootInfo != null ? rootInfo.getContent() : null);
         DataView deviceBusybox = view.findViewById(R.id.analyticsDeviceBusybox);
-        Document doc4 = SystemModule.instance.getBusyBoxInfo();
-        deviceBusybox.setContent(doc4 != null ? doc4.getContent() : null);
+        Document busyBoxInfo = SystemModule.instance.getBusyBoxInfo();
+        deviceBusybox.setContent(busyBoxInfo != null ? busyBoxInfo.getContent() : null);
     }
 
     public void bindStorageInfo() {
