@@ -52,7 +52,7 @@ public final class MainActivity extends BaseActivity {
          super.onBackPressed();
       } else {
          this.exitPending = true;
-         Toast.makeText(this, R.string.navigation_exit_hint, 0).show();
+         Toast.makeText(this, R.string.navigation_exit_hint, Toast.LENGTH_SHORT).show();
          // The handler is created on the UI thread, so the reset runs there.
          Handler handler = new Handler();
          Runnable resetTask = new HideExitHintTask(this);

@@ -104,10 +104,10 @@ public final class AnalyticsViewImpl implements AnalyticsView {
         // non-empty list always keeps the section visible, even if the path is empty.
         if ((secondaryCacheDirs == null || secondaryCacheDirs.isEmpty()) && (secondaryStoragePath == null || secondaryStoragePath.length() == 0)) {
             LinearLayout analyticsExternalMemoryHeader = view.findViewById(R.id.analyticsExternalMemoryHeader);
-            // 8 is View.GONE, so the hidden header and its content take no layout space.
-            analyticsExternalMemoryHeader.setVisibility(8);
+            // The hidden header and its content take no layout space.
+            analyticsExternalMemoryHeader.setVisibility(View.GONE);
             FrameLayout analyticsExternalMemoryChildLayout = view.findViewById(R.id.analyticsExternalMemoryChildLayout);
-            analyticsExternalMemoryChildLayout.setVisibility(8);
+            analyticsExternalMemoryChildLayout.setVisibility(View.GONE);
             // The vertical spacing of the internal free bar changes only in this branch, when the
             // external section is gone.
             StatisticsView statisticsView = view.findViewById(R.id.analyticsInternalStorageMemoryFree);

@@ -124,7 +124,7 @@ public final class StatisticsViewImpl implements StatisticsView {
     public void bindMinimumSdkChart() {
         // Below API 24 no minimum-SDK chart is built; its header, chart and legend are hidden
         // instead.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StatisticsChartHelper chartHelper = StatisticsChartHelper.INSTANCE;
 
             BaseActivity activity = this.activity;

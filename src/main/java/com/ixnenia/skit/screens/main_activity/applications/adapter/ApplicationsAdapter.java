@@ -126,21 +126,20 @@ public final class ApplicationsAdapter extends RecyclerView.Adapter<Applications
     }
 
     /**
-     * Checks visibility first so that the animation runs only when the state actually changes. 0
-     * is View.VISIBLE.
+     * Checks visibility first so that the animation runs only when the state actually changes.
      */
     public final void updateMenuVisibility() {
         // The menu card slides in or out with the default animation duration
         if (!getSelectedItems().isEmpty()) {
             FrameLayout menuLayout = (MaterialCardView) rootView.findViewById(ResourceIds.applicationsUserLayoutMenu);
-            if (menuLayout.getVisibility() != 0) {
+            if (menuLayout.getVisibility() != View.VISIBLE) {
                 ExpandAnimations animations = ExpandAnimations.INSTANCE;
                 MaterialCardView menuCard = (MaterialCardView) rootView.findViewById(ResourceIds.applicationsUserLayoutMenu);
                 animations.slideIn(menuCard, 150);
             }
         } else {
             FrameLayout menuLayout = (MaterialCardView) rootView.findViewById(ResourceIds.applicationsUserLayoutMenu);
-            if (menuLayout.getVisibility() == 0) {
+            if (menuLayout.getVisibility() == View.VISIBLE) {
                 ExpandAnimations animations = ExpandAnimations.INSTANCE;
                 MaterialCardView menuCard = (MaterialCardView) rootView.findViewById(ResourceIds.applicationsUserLayoutMenu);
                 animations.slideOut(menuCard, 200);
