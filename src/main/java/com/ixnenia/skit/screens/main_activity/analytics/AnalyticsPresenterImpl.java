@@ -30,10 +30,7 @@ public final class AnalyticsPresenterImpl implements AnalyticsPresenter {
         // Nothing happens unless a job was launched and is still active; only then is the reference
         // dropped.
         if (job != null && job.isActive()) {
-            Job lo = job;
-            if (lo != null) {
-                lo.cancel(null);
-            }
+            job.cancel(null);
             job = null;
         }
     }
