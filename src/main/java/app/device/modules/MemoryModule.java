@@ -33,7 +33,7 @@ public final class MemoryModule extends app.model.ModuleDescriptor {
         manager.getMemoryInfo(info);
     }
 
-    public final long getFreeSpace2() {
+    public final long getExternalFreeSpace() {
         long size;
         boolean noPaths = mountPaths == null || mountPaths.isEmpty();
         // !(!noPaths) is just noPaths, so with a null or empty path list the size is 0.
@@ -46,7 +46,7 @@ public final class MemoryModule extends app.model.ModuleDescriptor {
         return size;
     }
 
-    public final long getTotalSpace2() {
+    public final long getExternalTotalSpace() {
         long size;
         boolean noPaths = mountPaths == null || mountPaths.isEmpty();
         if (!(!noPaths)) {
@@ -63,7 +63,7 @@ public final class MemoryModule extends app.model.ModuleDescriptor {
      * result is 0 when there are no mount paths.
      */
     public final long getUsedSpace() {
-        return this.getTotalSpace2() - this.getFreeSpace2();
+        return this.getExternalTotalSpace() - this.getExternalFreeSpace();
     }
 
     public final long getInternalFreeSpace() {
@@ -81,7 +81,7 @@ public final class MemoryModule extends app.model.ModuleDescriptor {
     }
 
     /**
-     * getFreeSpace2 and getTotalSpace2 return 0 until this sets mountPaths. mountPaths stays null
+     * getExternalFreeSpace and getExternalTotalSpace return 0 until this sets mountPaths. mountPaths stays null
      * when no cache dir qualifies.
      */
     public void load() {

@@ -119,17 +119,17 @@ public final class AnalyticsViewImpl implements AnalyticsView {
             DataView storageMemoryFull = view.findViewById(R.id.analyticsExternalStorageMemoryFull);
             // Sizes here come from MemoryModule getters that take no path. Only the path text
             // depends on the list found above.
-            storageMemoryFull.setContent(MemoryFormatter.instance.formatMemory(MemoryModule.instance.getTotalSpace2(), AppPreferences.instance.getAnalyticsMemoryUnit()));
+            storageMemoryFull.setContent(MemoryFormatter.instance.formatMemory(MemoryModule.instance.getExternalTotalSpace(), AppPreferences.instance.getAnalyticsMemoryUnit()));
             StatisticsView storageMemoryUsed = view.findViewById(R.id.analyticsExternalStorageMemoryUsed);
             storageMemoryUsed.setTitle(activity.getString(R.string.analytics_memory_used) + " - " + MemoryFormatter.instance.formatMemory(MemoryModule.instance.getUsedSpace(), AppPreferences.instance.getAnalyticsMemoryUnit()));
             // The bars run from 0 to 100 and show calculatePercent(part, total) rather than raw
             // sizes.
             storageMemoryUsed.setMaxProgress(100);
-            storageMemoryUsed.setCurrentProgress(AppNavigator.instance.calculatePercent(MemoryModule.instance.getUsedSpace(), MemoryModule.instance.getTotalSpace2()));
+            storageMemoryUsed.setCurrentProgress(AppNavigator.instance.calculatePercent(MemoryModule.instance.getUsedSpace(), MemoryModule.instance.getExternalTotalSpace()));
             StatisticsView storageMemoryFree = view.findViewById(R.id.analyticsExternalStorageMemoryFree);
-            storageMemoryFree.setTitle(activity.getString(R.string.analytics_memory_available) + " - " + MemoryFormatter.instance.formatMemory(MemoryModule.instance.getFreeSpace2(), AppPreferences.instance.getAnalyticsMemoryUnit()));
+            storageMemoryFree.setTitle(activity.getString(R.string.analytics_memory_available) + " - " + MemoryFormatter.instance.formatMemory(MemoryModule.instance.getExternalFreeSpace(), AppPreferences.instance.getAnalyticsMemoryUnit()));
             storageMemoryFree.setMaxProgress(100);
-            storageMemoryFree.setCurrentProgress(AppNavigator.instance.calculatePercent(MemoryModule.instance.getFreeSpace2(), MemoryModule.instance.getTotalSpace2()));
+            storageMemoryFree.setCurrentProgress(AppNavigator.instance.calculatePercent(MemoryModule.instance.getExternalFreeSpace(), MemoryModule.instance.getExternalTotalSpace()));
         }
     }
 
