@@ -170,7 +170,7 @@ public final class AppRepository {
         AppPreferences.INSTANCE.putInt("ANALYTICS_SIZE_USER", size);
     }
 
-    public final ArrayList<AppItem> loadFilteredApps() {
+    public final ArrayList<AppItem> loadSystemApps() {
         ArrayList<AppItem> applications = new ArrayList<AppItem>();
 
         for (PackageInfo packageInfo : SkitApplication.Companion.getAppContext().getPackageManager().getInstalledPackages(0)) {

@@ -13,7 +13,7 @@ class SystemApplicationsDispatchCoroutine(private val scope: CoroutineScope, pri
 
         // Loading is shown first and hidden only after the list is displayed; an exception from
         // await() skips hideLoading.
-        val result = scope.async(Dispatchers.IO) { AppRepository.INSTANCE.loadFilteredApps() }
+        val result = scope.async(Dispatchers.IO) { AppRepository.INSTANCE.loadSystemApps() }
 
         presenter.view.showApplications(result.await())
         presenter.view.hideLoading()
