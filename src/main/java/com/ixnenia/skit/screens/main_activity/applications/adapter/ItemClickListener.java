@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixnenia.skit.info.AppItem;
-
 /**
  * Opens the item under the clicked row.
  */
@@ -27,7 +25,7 @@ final class ItemClickListener implements View.OnClickListener {
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        ApplicationsAdapter.getClickListener(this.adapter).onOpen((AppItem) this.adapter.getItems().get(position), position);
+        ApplicationsAdapter.getClickListener(this.adapter).onOpen(this.adapter.getItems().get(position), position);
     }
 
 }

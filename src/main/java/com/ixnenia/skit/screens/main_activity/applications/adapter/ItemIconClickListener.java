@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixnenia.skit.info.AppItem;
-
 /**
  * Toggles selection through the icon, using the position at click time.
  */
@@ -26,7 +24,7 @@ final class ItemIconClickListener implements View.OnClickListener {
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        ApplicationsAdapter.getClickListener(this.adapter).onSelect((AppItem) this.adapter.getItems().get(position), position);
+        ApplicationsAdapter.getClickListener(this.adapter).onSelect(this.adapter.getItems().get(position), position);
     }
 
 }

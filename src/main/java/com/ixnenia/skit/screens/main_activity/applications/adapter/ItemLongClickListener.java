@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixnenia.skit.info.AppItem;
-
 /**
  * Long press selects the row instead of opening it.
  */
@@ -24,7 +22,7 @@ final class ItemLongClickListener implements View.OnLongClickListener {
         // A holder without a position (the list changed and is not laid out yet) selects nothing.
         int position = this.holder.getAdapterPosition();
         if (position != RecyclerView.NO_POSITION) {
-            ApplicationsAdapter.getClickListener(this.adapter).onSelect((AppItem) this.adapter.getItems().get(position), position);
+            ApplicationsAdapter.getClickListener(this.adapter).onSelect(this.adapter.getItems().get(position), position);
         }
         // Returning true consumes the event, so the row's click listener does not also fire.
         return true;
