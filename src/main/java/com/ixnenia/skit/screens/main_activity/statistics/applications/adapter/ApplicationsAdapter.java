@@ -59,11 +59,11 @@ public final class ApplicationsAdapter extends RecyclerView.Adapter<Applications
     }
 
     @Override
-    public void onBindViewHolder(ApplicationViewHolder applicationViewHolder, int i) {
-        Intrinsics.checkParameterIsNotNull(applicationViewHolder, "holder");
-        Object obj = this.data.get(i);
-        Intrinsics.checkExpressionValueIsNotNull(obj, "data[position]");
-        applicationViewHolder.bindApplication((AppItem) obj);
+    public void onBindViewHolder(ApplicationViewHolder holder, int position) {
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
+        AppItem item = this.data.get(position);
+        Intrinsics.checkExpressionValueIsNotNull(item, "data[position]");
+        holder.bindApplication(item);
     }
 
     @Override
