@@ -176,7 +176,7 @@ public final class PackageDetails {
         return details.buildActivities(activities);
     }
 
-    public static final ArrayList<AppIdentity> access$buildServices(PackageDetails details, ServiceInfo[] services) {
+    public static final ArrayList<Service> access$buildServices(PackageDetails details, ServiceInfo[] services) {
         return details.buildServices(services);
     }
 
@@ -217,28 +217,28 @@ public final class PackageDetails {
         return list;
     }
 
-    private final ArrayList<AppIdentity> buildServices(ServiceInfo[] services) {
-        ArrayList<AppIdentity> list = new ArrayList<>();
+    private final ArrayList<Service> buildServices(ServiceInfo[] services) {
+        ArrayList<Service> list = new ArrayList<>();
         if(services == null) {
             return list;
         }
 
         for(ServiceInfo serviceInfo : services) {
-            AppIdentity service = new AppIdentity(null, null, null, 7, null);
+            Service service = new Service(null, null, null, 7, null);
             String name = serviceInfo.name;
             Intrinsics.checkExpressionValueIsNotNull(name, "serviceInfo.name");
-            // Name and description are both derived from serviceInfo.name; only the flags come
+            // Name and package name are both derived from serviceInfo.name; only the flags come
             // from a different field.
-            service.setPackageName(ServiceFlagsFormatter.INSTANCE.substringAfterLastDot(name));
+            service.setName(ServiceFlagsFormatter.INSTANCE.substringAfterLastDot(name));
             String serviceName = serviceInfo.name;
             Intrinsics.checkExpressionValueIsNotNull(serviceName, "serviceInfo.name");
-            service.setVersionName(ServiceFlagsFormatter.INSTANCE.substringBeforeLastDot(serviceName));
-            service.setSignature(ServiceFlagsFormatter.INSTANCE.describeServiceFlags(serviceInfo.flags));
+            service.setPackageName(ServiceFlagsFormatter.INSTANCE.substringBeforeLastDot(serviceName));
+            service.setFlags(ServiceFlagsFormatter.INSTANCE.describeServiceFlags(serviceInfo.flags));
             list.add(service);
         }
 
-        // Kotlin's sortWith is stable, so services keep their declaration order within the signed
-        // and unsigned groups.
+        // Kotlin's sortWith is stable, so services keep their declaration order within the groups
+        // with and without flags.
         CollectionsKt.sortWith(list, ServiceComparator.INSTANCE);
         return list;
     }
@@ -488,8 +488,8 @@ public final class PackageDetails {
     }
 
     @SuppressWarnings("unchecked")
-    public final ArrayList<AppIdentity> getServiceList() {
-        return (ArrayList<AppIdentity>) this.serviceList.getValue();
+    public final ArrayList<Service> getServiceList() {
+        return (ArrayList<Service>) this.serviceList.getValue();
     }
 
     public final java.lang.String getTargetSdkName() {

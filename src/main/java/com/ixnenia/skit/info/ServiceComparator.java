@@ -2,19 +2,19 @@ package com.ixnenia.skit.info;
 
 import java.util.Comparator;
 
-// Orders services with a non-empty signature before those without one.
-final class ServiceComparator implements Comparator<AppIdentity> {
+// Orders services with non-empty flags before those without.
+final class ServiceComparator implements Comparator<Service> {
 
     public static final ServiceComparator INSTANCE = new ServiceComparator();
 
     @Override
-    public final int compare(AppIdentity first, AppIdentity second) {
-        CharSequence firstSignature = first.getSignature();
-        boolean firstEmpty = firstSignature == null || firstSignature.length() == 0;
-        CharSequence secondSignature = second.getSignature();
-        // Boolean.compare puts false before true, so services with a signature sort first. A null
-        // signature counts as empty.
-        return Boolean.compare(firstEmpty, secondSignature == null || secondSignature.length() == 0);
+    public final int compare(Service first, Service second) {
+        CharSequence firstFlags = first.getFlags();
+        boolean firstEmpty = firstFlags == null || firstFlags.length() == 0;
+        CharSequence secondFlags = second.getFlags();
+        // Boolean.compare puts false before true, so services with flags sort first. A null
+        // flags text counts as empty.
+        return Boolean.compare(firstEmpty, secondFlags == null || secondFlags.length() == 0);
     }
 
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer that builds the service list once, sorted by ServiceComparator, from the
  * package's declared services.
  */
-final class ServiceListProvider extends Lambda<ArrayList<AppIdentity>> implements Function0<ArrayList<AppIdentity>> {
+final class ServiceListProvider extends Lambda<ArrayList<Service>> implements Function0<ArrayList<Service>> {
 
     final PackageDetails packageDetails;
 
@@ -19,7 +19,7 @@ final class ServiceListProvider extends Lambda<ArrayList<AppIdentity>> implement
     }
 
     @Override
-    public final ArrayList<AppIdentity> invoke() {
+    public final ArrayList<Service> invoke() {
         return PackageDetails.access$buildServices(this.packageDetails, PackageDetails.access$getPackageInfo$p(this.packageDetails).services);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.ixnenia.skit.R;
 import com.ixnenia.skit.base.BaseActivity;
-import com.ixnenia.skit.info.AppIdentity;
+import com.ixnenia.skit.info.Service;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public final class ServicesActivity extends BaseActivity {
 
         // The extra has to be present. The presenter sizes this list while it is being
         // constructed.
-        ArrayList<AppIdentity> services = getIntent().getParcelableArrayListExtra("DETAILS_APPLICATION_SERVICES");
+        ArrayList<Service> services = getIntent().getParcelableArrayListExtra("DETAILS_APPLICATION_SERVICES");
         // This must come after setContentView, because the presenter constructor looks up the
         // toolbar and list views straight away.
         presenter = new ServicesPresenter(this, services);

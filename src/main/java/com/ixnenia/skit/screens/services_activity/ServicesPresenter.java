@@ -10,7 +10,7 @@ import com.ixnenia.siga.widgets.ElevationRecyclerView;
 import com.ixnenia.skit.R;
 import com.ixnenia.skit.ResourceIds;
 import com.ixnenia.skit.base.BaseActivity;
-import com.ixnenia.skit.info.AppIdentity;
+import com.ixnenia.skit.info.Service;
 import com.ixnenia.skit.screens.services_activity.adapter.ServicesAdapter;
 import com.ixnenia.skit.utils.ViewExtensionsKt;
 import com.ixnenia.skit.details.helpers.DialogFactory;
@@ -24,9 +24,9 @@ import java.util.ArrayList;
 public final class ServicesPresenter implements ServicesView {
 
     private final BaseActivity activity;
-    private final ArrayList<AppIdentity> services;
+    private final ArrayList<Service> services;
 
-    public ServicesPresenter(BaseActivity activity, ArrayList<AppIdentity> serviceList) {
+    public ServicesPresenter(BaseActivity activity, ArrayList<Service> serviceList) {
         this.activity = activity;
         this.services = serviceList;
         init();

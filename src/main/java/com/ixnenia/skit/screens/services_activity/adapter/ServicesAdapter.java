@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnenia.skit.R;
 import com.ixnenia.skit.ResourceIds;
-import com.ixnenia.skit.info.AppIdentity;
+import com.ixnenia.skit.info.Service;
 import com.ixnenia.skit.utils.CommonUtilsKt;
 
 import java.util.HashMap;
@@ -23,9 +23,9 @@ import kotlinx.android.extensions.LayoutContainer;
  */
 public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ServicesViewHolder> {
 
-    private final List<AppIdentity> services;
+    private final List<Service> services;
 
-    public ServicesAdapter(List<AppIdentity> serviceList) {
+    public ServicesAdapter(List<Service> serviceList) {
         services = serviceList;
     }
 
@@ -54,21 +54,21 @@ public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.
         private HashMap viewCache;
         private final View containerView;
 
-        public final void bind(AppIdentity service) {
+        public final void bind(Service service) {
 
-            // The flag is shown only when the signature is non-null and non-empty.
-            boolean needToShow = CommonUtilsKt.isNotNullOrEmpty(service.getSignature());
+            // The flag is shown only when the flags are non-null and non-empty.
+            boolean needToShow = CommonUtilsKt.isNotNullOrEmpty(service.getFlags());
             TextView serviceFlag = (TextView) this.getCachedView(ResourceIds.serviceFlag);
             CommonUtilsKt.changeVisibility(serviceFlag, needToShow);
 
             TextView serviceName = (TextView) this.getCachedView(ResourceIds.serviceName);
-            serviceName.setText(service.getPackageName());
+            serviceName.setText(service.getName());
 
             TextView serviceFlag1 = (TextView) this.getCachedView(ResourceIds.serviceFlag);
-            serviceFlag1.setText(service.getSignature());
+            serviceFlag1.setText(service.getFlags());
 
             TextView servicePackageName = (TextView) this.getCachedView(ResourceIds.servicePackageName);
-            servicePackageName.setText(service.getVersionName());
+            servicePackageName.setText(service.getPackageName());
         }
 
         // Looks up a view inside the item once and caches it for later calls
