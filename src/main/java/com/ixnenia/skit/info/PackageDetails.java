@@ -55,7 +55,7 @@ public final class PackageDetails {
     private java.lang.String appLabel;
     private final java.lang.String packageName;
     private final Lazy resources;
-    private boolean selected;
+    private boolean systemApplication;
     private final java.lang.String sourceDir;
     private android.graphics.Bitmap icon;
     private final Lazy activityList;
@@ -163,9 +163,9 @@ public final class PackageDetails {
 
     private final java.lang.String resolveInstallLocation(PackageInfo packageInfo) {
         // Maps 1 to internal and 2 to external. 0 and any other value both show the "auto" text.
-        return packageInfo.installLocation != 0
-                ? packageInfo.installLocation != 1
-                ? packageInfo.installLocation != 2
+        return packageInfo.installLocation != PackageInfo.INSTALL_LOCATION_AUTO
+                ? packageInfo.installLocation != PackageInfo.INSTALL_LOCATION_INTERNAL_ONLY
+                ? packageInfo.installLocation != PackageInfo.INSTALL_LOCATION_PREFER_EXTERNAL
                 ? StringProvider.INSTANCE.getString(R.string.details_details_install_location_auto)
                 : StringProvider.INSTANCE.getString(R.string.details_details_install_location_external)
                 : StringProvider.INSTANCE.getString(R.string.details_details_install_location_internal)
@@ -411,12 +411,12 @@ public final class PackageDetails {
         return (ArrayList<ComponentInfo>) this.activityList.getValue();
     }
 
-    public final boolean getSelected() {
-        return this.selected;
+    public final boolean isSystemApplication() {
+        return this.systemApplication;
     }
 
-    public final void setSelected(boolean selected) {
-        this.selected = selected;
+    public final void setSystemApplication(boolean systemApplication) {
+        this.systemApplication = systemApplication;
     }
 
     @org.jetbrains.annotations.NotNull

@@ -64,8 +64,7 @@ public final class AppRepository {
 
             PackageDetails application = new PackageDetails(packageInfo);
             if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
-                // System packages are reported through the selected flag.
-                application.setSelected(true);
+                application.setSystemApplication(true);
             }
             return application;
         } catch (Exception exception) {

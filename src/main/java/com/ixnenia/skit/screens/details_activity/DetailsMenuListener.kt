@@ -20,7 +20,7 @@ internal class DetailsMenuListener(@JvmField val presenter: DetailsPresenter) : 
 
         // The delete action is hidden for system applications, and this is set before the sheet is
         // shown.
-        CommonUtilsKt.changeVisibility(bottomActionsView.findViewById<TextView>(ResourceIds.bottomActionsDelete), DetailsPresenter.getApplication(presenter).selected.not())
+        CommonUtilsKt.changeVisibility(bottomActionsView.findViewById<TextView>(ResourceIds.bottomActionsDelete), DetailsPresenter.getApplication(presenter).isSystemApplication.not())
 
         DetailsPresenter.setActionsDialog(presenter, BottomSheetDialog(DetailsPresenter.getActivity(presenter)))
         DetailsPresenter.getActionsDialog(presenter).apply {
