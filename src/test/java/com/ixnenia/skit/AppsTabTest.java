@@ -355,7 +355,13 @@ public class AppsTabTest {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.applicationTitle);
-            titles.add((title != null ? title : (TextView) list.getChildAt(i).findViewById(android.R.id.text1)).getText().toString());
+            if (title == null) {
+                title = list.getChildAt(i).findViewById(android.R.id.text1);
+            }
+            // The loading shimmer's placeholder rows have no title.
+            if (title != null) {
+                titles.add(title.getText().toString());
+            }
         }
         return titles;
     }
