@@ -11,9 +11,9 @@ import com.ixnenia.skit.info.AppItem;
  */
 public final class ApplicationsItemClickListener implements ItemSelectListener<AppItem> {
 
-    final MenuOpenClickListener parent;
+    final SearchClickListener parent;
 
-    ApplicationsItemClickListener(MenuOpenClickListener parent) {
+    ApplicationsItemClickListener(SearchClickListener parent) {
         this.parent = parent;
     }
 

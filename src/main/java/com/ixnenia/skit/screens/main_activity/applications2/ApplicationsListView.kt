@@ -56,7 +56,7 @@ internal class ApplicationsListView(private val fragment: BaseFragment, val acti
             view.findViewById<ShimmerRecyclerView>(applicationsUserList)!!.visibility = View.GONE
         }
 
-        view.findViewById<FloatingActionButton>(applicationsUserSearch)!!.setOnClickListener(MenuOpenClickListener(this, applications))
+        view.findViewById<FloatingActionButton>(applicationsUserSearch)!!.setOnClickListener(SearchClickListener(this, applications))
     }
 
     override fun hideProgress() {
@@ -93,7 +93,7 @@ internal class ApplicationsListView(private val fragment: BaseFragment, val acti
         if (this::adapter.isInitialized) {
             adapter.setItems(applications)
             adapter.notifyDataSetChanged()
-            view.findViewById<FloatingActionButton>(applicationsUserSearch)!!.setOnClickListener(MenuOpenClickListener(this, applications))
+            view.findViewById<FloatingActionButton>(applicationsUserSearch)!!.setOnClickListener(SearchClickListener(this, applications))
         }
         hideProgress()
     }
@@ -161,7 +161,7 @@ internal class ApplicationsListView(private val fragment: BaseFragment, val acti
                 // Once the selection is empty, the dialog reports the totals built up over the
                 // whole chain.
                 DialogFactory.instance.showSelectionDeleteDialog(activity, R.string.applications_user_menu_delete_dialog_title, R.string.applications_user_menu_delete_dialog_description, deletedCount, cancelledCount, false)
-                        .setOnDismissListener(MenuDismissListener(this))
+                        .setOnDismissListener(DeleteDialogDismissListener(this))
 
                 // Leaving selection mode clears the flag, resets the padding to 0
                 // and restores the button.

@@ -2,11 +2,11 @@ package com.ixnenia.skit.screens.main_activity.applications2;
 
 import android.content.DialogInterface;
 
-final class MenuDismissListener implements DialogInterface.OnDismissListener {
+final class DeleteDialogDismissListener implements DialogInterface.OnDismissListener {
 
     final ApplicationsListView owner;
 
-    MenuDismissListener(ApplicationsListView owner) {
+    DeleteDialogDismissListener(ApplicationsListView owner) {
         this.owner = owner;
     }
 

@@ -10,12 +10,12 @@ import java.util.ArrayList;
  * Opens a filter dialog over the list captured at construction. That list is not re-read on each
  * click.
  */
-final class MenuOpenClickListener implements View.OnClickListener {
+final class SearchClickListener implements View.OnClickListener {
 
     final ArrayList applications;
     final ApplicationsListView owner;
 
-    MenuOpenClickListener(ApplicationsListView owner, ArrayList applications) {
+    SearchClickListener(ApplicationsListView owner, ArrayList applications) {
         this.owner = owner;
         this.applications = applications;
     }

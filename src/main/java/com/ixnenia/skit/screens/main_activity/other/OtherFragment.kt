@@ -10,13 +10,13 @@ import com.ixnenia.skit.base.BaseFragment
 
 class OtherFragment : BaseFragment() {
 
-    private lateinit var mvpView: OtherContract
+    private lateinit var presenter: OtherContract
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView = inflater.inflate(R.layout.fragment_other, container, false)
 
         // Throws ClassCastException if the host activity is not a BaseActivity.
-        mvpView = OtherPresenter(activity as BaseActivity, rootView)
+        presenter = OtherPresenter(activity as BaseActivity, rootView)
 
         return rootView
     }
@@ -24,8 +24,8 @@ class OtherFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Runs only after onCreateView has assigned mvpView, so the lateinit is set by now.
-        mvpView.setupViews()
+        // Runs only after onCreateView has assigned presenter, so the lateinit is set by now.
+        presenter.setupViews()
     }
 
     override fun onResume() {
@@ -33,7 +33,7 @@ class OtherFragment : BaseFragment() {
 
         // Runs on every resume, so the promotion reloads each time the fragment returns to the
         // foreground.
-        mvpView.loadPromotion()
+        presenter.loadPromotion()
     }
 
     override fun onDestroyView() {
