@@ -58,23 +58,23 @@ public final class ActivitiesPresenter implements ActivitiesView {
         ElevationRecyclerView activitiesList = activity.findViewById(ResourceIds.activitiesList);
         activitiesList.setLayoutManager(new LinearLayoutManager(activity));
         activitiesList.setAdapter(adapter);
-        ElevationRecyclerView activitiesList2 = activity.findViewById(ResourceIds.activitiesList);
-        ViewExtensionsKt.addDivider(activitiesList2);
-        ElevationRecyclerView activitiesList3 = activity.findViewById(ResourceIds.activitiesList);
-        ViewExtensionsKt.optimize(activitiesList3, false);
+        activitiesList = activity.findViewById(ResourceIds.activitiesList);
+        ViewExtensionsKt.addDivider(activitiesList);
+        activitiesList = activity.findViewById(ResourceIds.activitiesList);
+        ViewExtensionsKt.optimize(activitiesList, false);
         // Non-empty: the list is shown, the empty group hidden, and the title carries the count,
         // e.g. the title plus " (3)" for three items.
         if (adapter.getItemCount() != 0) {
-            Group emptyListGroup2 = activity.findViewById(ResourceIds.emptyListGroup);
-            emptyListGroup2.setVisibility(View.GONE);
-            ElevationRecyclerView activitiesList4 = activity.findViewById(ResourceIds.activitiesList);
-            activitiesList4.setVisibility(View.VISIBLE);
+            Group emptyListGroup = activity.findViewById(ResourceIds.emptyListGroup);
+            emptyListGroup.setVisibility(View.GONE);
+            activitiesList = activity.findViewById(ResourceIds.activitiesList);
+            activitiesList.setVisibility(View.VISIBLE);
             activity.setActionBarTitle(activity.getString(R.string.navigation_details_activities) + " (" + adapter.getItemCount() + ")");
         } else {
-            Group emptyListGroup2 = activity.findViewById(ResourceIds.emptyListGroup);
-            emptyListGroup2.setVisibility(View.VISIBLE);
-            ElevationRecyclerView activitiesList4 = activity.findViewById(ResourceIds.activitiesList);
-            activitiesList4.setVisibility(View.GONE);
+            Group emptyListGroup = activity.findViewById(ResourceIds.emptyListGroup);
+            emptyListGroup.setVisibility(View.VISIBLE);
+            activitiesList = activity.findViewById(ResourceIds.activitiesList);
+            activitiesList.setVisibility(View.GONE);
             activity.setActionBarTitle(activity.getString(R.string.navigation_details_activities));
         }
     }

@@ -17,22 +17,22 @@ import java.util.HashMap;
  */
 public final class PermissionsActivity extends BaseActivity {
 
-    private PermissionsView view;
-    private HashMap viewCache7;
+    private PermissionsView presenter;
+    private HashMap viewCache;
 
 
     // Looks up views by id once and keeps them for later calls.
     @Override
     public View findCachedView(int i) {
-        if (viewCache7 == null) {
-            viewCache7 = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) viewCache7.get(Integer.valueOf(i));
+        View view = (View) viewCache.get(Integer.valueOf(i));
         if (view != null) {
             return view;
         }
         view = findViewById(i);
-        viewCache7.put(Integer.valueOf(i), view);
+        viewCache.put(Integer.valueOf(i), view);
         return view;
     }
 
@@ -46,7 +46,7 @@ public final class PermissionsActivity extends BaseActivity {
         // Both extras must be present: the presenter calls isEmpty and size on these lists.
         ArrayList<Permission> permissionsDetected = getIntent().getParcelableArrayListExtra("DETAILS_APPLICATION_PERMISSIONS_DETECTED");
         ArrayList<Permission> permissionsUndetected = getIntent().getParcelableArrayListExtra("DETAILS_APPLICATION_PERMISSIONS_UNDETECTED");
-        view = new PermissionsPresenter(this, permissionsDetected, permissionsUndetected);
+        presenter = new PermissionsPresenter(this, permissionsDetected, permissionsUndetected);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class PermissionsActivity extends BaseActivity {
         if (menuItem.getItemId() != R.id.navigationMenuDetailsHelp) {
             return super.onOptionsItemSelected(menuItem);
         }
-        this.view.showHelp();
+        this.presenter.showHelp();
 
         return true;
     }

@@ -119,28 +119,28 @@ public final class PermissionsPresenter implements PermissionsView {
             baseActivity.setActionBarTitle(string);
             return;
         }
-        Group group2 = (Group) this.activity.findViewById(ResourceIds.emptyListGroup);
-        group2.setVisibility(View.GONE);
-        LinearLayout linearLayout2 = (LinearLayout) this.activity.findViewById(ResourceIds.activeListGroup);
-        linearLayout2.setVisibility(View.VISIBLE);
-        BaseActivity baseActivity2 = this.activity;
-        StringBuilder stringBuilder2 = new StringBuilder();
-        stringBuilder2.append(baseActivity2.getString(R.string.navigation_details_permissions));
-        stringBuilder2.append(" (");
+        Group group = (Group) this.activity.findViewById(ResourceIds.emptyListGroup);
+        group.setVisibility(View.GONE);
+        LinearLayout linearLayout = (LinearLayout) this.activity.findViewById(ResourceIds.activeListGroup);
+        linearLayout.setVisibility(View.VISIBLE);
+        baseActivity = this.activity;
+        StringBuilder title = new StringBuilder();
+        title.append(baseActivity.getString(R.string.navigation_details_permissions));
+        title.append(" (");
         // The count covers both lists, including undetected entries hidden by the preference. For
         // example, 3 detected and 2 undetected give "<title> (5)".
-        stringBuilder2.append(this.detectedPermissions.size() + this.undetectedPermissions.size());
-        stringBuilder2.append(')');
-        baseActivity2.setActionBarTitle(stringBuilder2.toString());
+        title.append(this.detectedPermissions.size() + this.undetectedPermissions.size());
+        title.append(')');
+        baseActivity.setActionBarTitle(title.toString());
     }
 
     /**
      * Both lists must be non-null. init runs here, so the activity's layout must already be set.
      */
-    public PermissionsPresenter(BaseActivity baseActivity, ArrayList<Permission> arrayList, ArrayList<Permission> arrayList2) {
-        this.activity = baseActivity;
-        this.detectedPermissions = arrayList;
-        this.undetectedPermissions = arrayList2;
+    public PermissionsPresenter(BaseActivity activity, ArrayList<Permission> detectedPermissions, ArrayList<Permission> undetectedPermissions) {
+        this.activity = activity;
+        this.detectedPermissions = detectedPermissions;
+        this.undetectedPermissions = undetectedPermissions;
         init();
     }
 

@@ -47,14 +47,14 @@ public final class ServicesPresenter implements ServicesView {
         ElevationRecyclerView servicesList = (ElevationRecyclerView) this.activity.findViewById(ResourceIds.servicesList);
         servicesList.setLayoutManager(new LinearLayoutManager(this.activity));
 
-        ElevationRecyclerView servicesList1 = (ElevationRecyclerView) this.activity.findViewById(ResourceIds.servicesList);
-        servicesList1.setAdapter(adapter);
+        servicesList = (ElevationRecyclerView) this.activity.findViewById(ResourceIds.servicesList);
+        servicesList.setAdapter(adapter);
 
-        ElevationRecyclerView servicesList2 = (ElevationRecyclerView) this.activity.findViewById(ResourceIds.servicesList);
-        ViewExtensionsKt.addDivider(servicesList2);
+        servicesList = (ElevationRecyclerView) this.activity.findViewById(ResourceIds.servicesList);
+        ViewExtensionsKt.addDivider(servicesList);
 
-        ElevationRecyclerView servicesList3 = (ElevationRecyclerView) this.activity.findViewById(ResourceIds.servicesList);
-        ViewExtensionsKt.optimize(servicesList3, false);
+        servicesList = (ElevationRecyclerView) this.activity.findViewById(ResourceIds.servicesList);
+        ViewExtensionsKt.optimize(servicesList, false);
 
         // With 3 services the title reads as the services label followed by " (3)". An empty list
         // instead shows the empty group, hides the list and drops the count.
@@ -62,16 +62,16 @@ public final class ServicesPresenter implements ServicesView {
             Group emptyListGroup = (Group) this.activity.findViewById(ResourceIds.emptyListGroup);
             emptyListGroup.setVisibility(View.GONE);
 
-            ElevationRecyclerView servicesList4 = (ElevationRecyclerView) this.activity.findViewById(ResourceIds.servicesList);
-            servicesList4.setVisibility(View.VISIBLE);
+            servicesList = (ElevationRecyclerView) this.activity.findViewById(ResourceIds.servicesList);
+            servicesList.setVisibility(View.VISIBLE);
 
             this.activity.setActionBarTitle(this.activity.getString(R.string.navigation_details_services) + " (" + adapter.getItemCount() + ')');
         } else {
-            Group emptyListGroup1 = (Group) this.activity.findViewById(ResourceIds.emptyListGroup);
-            emptyListGroup1.setVisibility(View.VISIBLE);
+            Group emptyListGroup = (Group) this.activity.findViewById(ResourceIds.emptyListGroup);
+            emptyListGroup.setVisibility(View.VISIBLE);
 
-            ElevationRecyclerView servicesList5 = (ElevationRecyclerView) this.activity.findViewById(ResourceIds.servicesList);
-            servicesList5.setVisibility(View.GONE);
+            servicesList = (ElevationRecyclerView) this.activity.findViewById(ResourceIds.servicesList);
+            servicesList.setVisibility(View.GONE);
 
             BaseActivity baseActivity = this.activity;
             String string = baseActivity.getString(R.string.navigation_details_services);

@@ -56,7 +56,7 @@ public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.
 
         public final void bind(Service service) {
 
-            // The flag is shown only when the flags are non-null and non-empty.
+            // The flags view is shown only when the flags text is non-null and non-empty.
             boolean needToShow = CommonUtilsKt.isNotNullOrEmpty(service.getFlags());
             TextView serviceFlag = (TextView) this.getCachedView(ResourceIds.serviceFlag);
             CommonUtilsKt.changeVisibility(serviceFlag, needToShow);
@@ -64,8 +64,8 @@ public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.
             TextView serviceName = (TextView) this.getCachedView(ResourceIds.serviceName);
             serviceName.setText(service.getName());
 
-            TextView serviceFlag1 = (TextView) this.getCachedView(ResourceIds.serviceFlag);
-            serviceFlag1.setText(service.getFlags());
+            serviceFlag = (TextView) this.getCachedView(ResourceIds.serviceFlag);
+            serviceFlag.setText(service.getFlags());
 
             TextView servicePackageName = (TextView) this.getCachedView(ResourceIds.servicePackageName);
             servicePackageName.setText(service.getPackageName());

@@ -75,18 +75,18 @@ public final class ApplicationsDialogView implements ApplicationsView {
         Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "dialog.statisticsDialogApplicationsList");
         // A LinearLayoutManager lays the rows out as a single vertical list.
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        ShimmerRecyclerView recyclerView2 = (ShimmerRecyclerView) dialog.findViewById(ResourceIds.statisticsDialogApplicationsList);
-        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView2, "dialog.statisticsDialogApplicationsList");
+        recyclerView = (ShimmerRecyclerView) dialog.findViewById(ResourceIds.statisticsDialogApplicationsList);
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "dialog.statisticsDialogApplicationsList");
         ApplicationsAdapter applicationsAdapter = this.adapter;
         // adapter was assigned just above, so this branch is always taken.
         if (applicationsAdapter != null) {
-            recyclerView2.setAdapter(applicationsAdapter);
-            recyclerView2 = (ShimmerRecyclerView) dialog.findViewById(ResourceIds.statisticsDialogApplicationsList);
-            Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView2, "dialog.statisticsDialogApplicationsList");
-            ViewExtensionsKt.addDivider(recyclerView2);
-            ShimmerRecyclerView recyclerView3 = (ShimmerRecyclerView) dialog.findViewById(ResourceIds.statisticsDialogApplicationsList);
-            Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView3, "dialog.statisticsDialogApplicationsList");
-            ViewExtensionsKt.optimize(recyclerView3, false);
+            recyclerView.setAdapter(applicationsAdapter);
+            recyclerView = (ShimmerRecyclerView) dialog.findViewById(ResourceIds.statisticsDialogApplicationsList);
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "dialog.statisticsDialogApplicationsList");
+            ViewExtensionsKt.addDivider(recyclerView);
+            recyclerView = (ShimmerRecyclerView) dialog.findViewById(ResourceIds.statisticsDialogApplicationsList);
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "dialog.statisticsDialogApplicationsList");
+            ViewExtensionsKt.optimize(recyclerView, false);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");
