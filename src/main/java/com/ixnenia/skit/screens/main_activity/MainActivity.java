@@ -63,7 +63,7 @@ public final class MainActivity extends BaseActivity {
 
    @Override
    protected void onCreate(Bundle bundle) {
-      // A static call android.support.v4.main.a.a(this) stood here; no library in the build has it,
+      // A static call android.support.v4.main.a_2.a(this) stood here; no library in the build has it,
       // so what it did is unknown and it is left out.
       AppNavigator.instance.openOnboardingIfNeeded(this);
       super.onCreate(bundle);
